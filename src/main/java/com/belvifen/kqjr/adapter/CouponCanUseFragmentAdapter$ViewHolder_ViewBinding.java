@@ -1,0 +1,41 @@
+package com.belvifen.kqjr.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.fuqitouzi.zhongyuanlc.R;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+public class CouponCanUseFragmentAdapter$ViewHolder_ViewBinding<T extends CouponCanUseFragmentAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public CouponCanUseFragmentAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.background = finder.findRequiredViewAsType(source, R.id.background, "field 'background'", AutoRelativeLayout.class);
+    target.money = finder.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.touzijine = finder.findRequiredViewAsType(source, R.id.touzijine, "field 'touzijine'", TextView.class);
+    target.qixian = finder.findRequiredViewAsType(source, R.id.qixian, "field 'qixian'", TextView.class);
+    target.youxianqi = finder.findRequiredViewAsType(source, R.id.youxianqi, "field 'youxianqi'", TextView.class);
+    target.guoqidate = finder.findRequiredViewAsType(source, R.id.guoqidate, "field 'guoqidate'", TextView.class);
+    target.tiaomu = finder.findRequiredViewAsType(source, R.id.tiaomu, "field 'tiaomu'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.background = null;
+    target.money = null;
+    target.touzijine = null;
+    target.qixian = null;
+    target.youxianqi = null;
+    target.guoqidate = null;
+    target.tiaomu = null;
+
+    this.target = null;
+  }
+}
