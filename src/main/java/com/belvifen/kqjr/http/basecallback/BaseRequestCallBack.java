@@ -106,7 +106,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public String build_url() {
-        return "https://api.example/" + serviceURI;
+        return com.belvifen.kqjr.config.Config.host + serviceURI;
     }
 
     @Override

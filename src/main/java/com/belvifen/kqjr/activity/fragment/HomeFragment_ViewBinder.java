@@ -1,0 +1,12 @@
+package com.belvifen.kqjr.activity.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
+  @Override
+  public Unbinder bind(Finder finder, HomeFragment target, Object source) {
+    return new HomeFragment_ViewBinding<>(target, finder, source);
+  }
+}

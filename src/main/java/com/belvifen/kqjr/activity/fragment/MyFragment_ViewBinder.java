@@ -1,0 +1,12 @@
+package com.belvifen.kqjr.activity.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MyFragment_ViewBinder implements ViewBinder<MyFragment> {
+  @Override
+  public Unbinder bind(Finder finder, MyFragment target, Object source) {
+    return new MyFragment_ViewBinding<>(target, finder, source);
+  }
+}

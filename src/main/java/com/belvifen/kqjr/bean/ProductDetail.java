@@ -1,0 +1,10 @@
+package com.belvifen.kqjr.bean;
+
+import com.belvifen.kqjr.bean.valueobject.ProductVO;
+
+public class ProductDetail {
+    private ProductVO productVO;
+
+    public ProductVO getProductVO() { return productVO; }
+    public void setProductVO(ProductVO productVO) { this.productVO = productVO; }
+}

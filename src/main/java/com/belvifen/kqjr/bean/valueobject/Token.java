@@ -1,0 +1,8 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+public class Token {
+    private String access_token;
+
+    public String getAccess_token() { return access_token; }
+    public void setAccess_token(String access_token) { this.access_token = access_token; }
+}

@@ -1,0 +1,7 @@
+/*
+ * Posted when a login request fails.
+ */
+package com.belvifen.kqjr.event;
+
+public class NeedExitUserEvent {
+}

@@ -1,0 +1,60 @@
+package com.belvifen.kqjr;
+
+import android.os.Looper;
+
+import com.belvifen.kqjr.config.Config;
+import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.utils.DBUtil;
+import com.belvifen.kqjr.utils.UserUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that drive screens against the backend stand-in: a fresh backend per test
+ * (Config.host points at it), no stored user at the start, and waitFor for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend();
+        backend.start();
+        Config.host = backend.url();
+        // Clears UserUtil's cached user (kept in a static across tests), then every stored row.
+        UserUtil.exitLoginedUser();
+        DBUtil.getDB().delete(Table_user.class);
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.stop();
+        // xUtils keeps the open database per DaoConfig in a static map; closing it lets the next
+        // test's Application open its own.
+        DBUtil.getDB().close();
+    }
+
+    /**
+     * Runs the main looper (50 ms of its clock per step, so frames and layout run too) until the
+     * condition holds or about 5 s have passed; returns the condition.
+     */
+    protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return condition.getAsBoolean();
+    }
+}

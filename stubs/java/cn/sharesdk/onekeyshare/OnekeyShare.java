@@ -1,0 +1,54 @@
+/* Stand-in for ShareSDK's OnekeyShare: no sharing service here; show() hands the title, text and link to
+   Android's own share chooser (ACTION_SEND). The other settings are accepted and not used. */
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class OnekeyShare {
+
+    private String title;
+    private String text;
+    private String url;
+
+    public void disableSSOWhenAuthorize() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleUrl(String titleUrl) {
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setImagePath(String imagePath) {
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setComment(String comment) {
+    }
+
+    public void setSite(String site) {
+    }
+
+    public void setSiteUrl(String siteUrl) {
+    }
+
+    public void addHiddenPlatform(String platform) {
+    }
+
+    public void show(Context context) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_TEXT, text + " " + url);
+        context.startActivity(Intent.createChooser(send, title));
+    }
+}
