@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -141,7 +142,7 @@ public class Host {
         } else if (view instanceof RecyclerView) {
             ((RecyclerView) view).findViewHolderForAdapterPosition(row).itemView.performClick();
         } else if (view instanceof ViewPager) {
-            ((ViewPager) view).setCurrentItem(row);
+            ((ViewPager) view).setCurrentItem(row, false);
         } else {
             ((ViewGroup) view).getChildAt(row).performClick();
         }
@@ -221,10 +222,28 @@ public class Host {
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view != null && view.isShown()) return view;
+            View view = id == 0 ? null : find(root, id);
+            if (view != null) return view;
         }
         throw new IllegalArgumentException("no shown view " + name);
+    }
+
+    private View find(View view, int id) {
+        if (!shown(view)) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Shown and on the screen (a pager's neighbouring pages are not). */
+    private boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private void print() {
@@ -239,7 +258,7 @@ public class Host {
     }
 
     private void print(View view) {
-        if (!view.isShown()) return;
+        if (!shown(view)) return;
         String name = name(view);
         if (name != null) {
             if (view instanceof AdapterView || view instanceof RecyclerView) {

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -143,9 +144,7 @@ public class Backend {
 
     /** application/x-www-form-urlencoded (also a query string). */
     private static void parseForm(String text, Map<String, String> params) throws UnsupportedEncodingException {
-        if (text == null || text.isEmpty()) {
-            return;
-        }
+        if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
@@ -159,24 +158,18 @@ public class Backend {
     /** multipart/form-data: parts with a filename go to files, the others to params. */
     private static void parseMultipart(byte[] body, String type, Map<String, String> params, Map<String, Part> files) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
-        if (!b.find()) {
-            return;
-        }
+        if (!b.find()) return;
         byte[] delim = ("\r\n--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
         byte[] headEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         // The first delimiter opens the body without a CRLF in front of it.
         int pos = indexOf(body, Arrays.copyOfRange(delim, 2, delim.length), 0) - 2;
         while (pos >= -2) {
             int start = pos + delim.length;
-            if (start + 2 > body.length || (body[start] == '-' && body[start + 1] == '-')) {
-                break;
-            }
+            if (start + 2 > body.length || (body[start] == '-' && body[start + 1] == '-')) break;
             start += 2;
             int next = indexOf(body, delim, start);
             int head = indexOf(body, headEnd, start);
-            if (next < 0 || head < 0 || head > next) {
-                break;
-            }
+            if (next < 0 || head < 0 || head > next) break;
             String headers = new String(body, start, head - start, StandardCharsets.UTF_8);
             String name = attribute(headers, "name"), filename = attribute(headers, "filename");
             byte[] data = Arrays.copyOfRange(body, head + 4, next);
@@ -203,9 +196,7 @@ public class Backend {
             while (j < pattern.length && data[i + j] == pattern[j]) {
                 j++;
             }
-            if (j == pattern.length) {
-                return i;
-            }
+            if (j == pattern.length) return i;
         }
         return -1;
     }
@@ -214,11 +205,10 @@ public class Backend {
     private synchronized byte[] png() throws IOException {
         if (png == null) {
             BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 16; x++) {
-                for (int y = 0; y < 16; y++) {
-                    image.setRGB(x, y, new Color(0x9C, 0xC8, 0xF0).getRGB());
-                }
-            }
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0x9C, 0xC8, 0xF0));
+            g.fillRect(0, 0, 16, 16);
+            g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             png = out.toByteArray();

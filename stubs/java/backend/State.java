@@ -31,21 +31,13 @@ class State {
     /** Thrown by a handler to answer with a bare HTTP status (400, 401, 404). */
     static class HttpStatus extends RuntimeException {
         final int status;
-
-        HttpStatus(int status) {
-            super("HTTP " + status);
-            this.status = status;
-        }
+        HttpStatus(int status) { super("HTTP " + status); this.status = status; }
     }
 
     /** Thrown by a handler: the reply is {"code":code,"msg":message}. */
     static class Fail extends RuntimeException {
         final int code;
-
-        Fail(int code, String msg) {
-            super(msg);
-            this.code = code;
-        }
+        Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
     private static final long TOKEN_SECONDS = 7200;
@@ -105,14 +97,10 @@ class State {
 
     synchronized void setBalance(String phone, long fen) {
         JSONObject u = userByPhone(phone);
-        if (u == null) {
-            throw new IllegalArgumentException("no user with phone " + phone);
-        }
+        if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
         long delta = fen - u.getLongValue("balance");
         u.put("balance", fen);
-        if (delta > 0) {
-            record(u, 1, delta, "充值");
-        }
+        if (delta > 0) record(u, 1, delta, "充值");
     }
 
     synchronized String lastSmsCode(String phone) {
@@ -186,9 +174,7 @@ class State {
         String refresh = s(p, "refresh_token");
         if ("password".equals(s(p, "grant_type"))) {
             u = userByPhone(s(p, "username"));
-            if (u == null || !u.getString("password").equals(s(p, "password"))) {
-                throw new HttpStatus(400);
-            }
+            if (u == null || !u.getString("password").equals(s(p, "password"))) throw new HttpStatus(400);
             refresh = newToken();
             refreshUser.put(refresh, u.getLongValue("id"));
         } else if ("refresh_token".equals(s(p, "grant_type")) && refreshUser.containsKey(refresh)) {
@@ -203,47 +189,29 @@ class State {
 
     private JSONObject login(Map<String, String> p) {
         JSONObject u = userByPhone(s(p, "phone"));
-        if (u == null) {
-            throw new Fail(9001, "该手机号尚未注册");
-        }
-        if (!u.getString("password").equals(s(p, "password"))) {
-            throw new Fail(400, "账号或密码错误");
-        }
+        if (u == null) throw new Fail(9001, "该手机号尚未注册");
+        if (!u.getString("password").equals(s(p, "password"))) throw new Fail(400, "账号或密码错误");
         return ok("登录成功").fluentPut("userId", u.getString("id"))
                 .fluentPut("token", new JSONObject().fluentPut("access_token", newAccess(u)));
     }
 
     private JSONObject register(Map<String, String> p) {
         String phone = s(p, "phone");
-        if (userByPhone(phone) != null) {
-            throw new Fail(9002, "该手机号已注册");
-        }
+        if (userByPhone(phone) != null) throw new Fail(9002, "该手机号已注册");
         checkSms(phone, s(p, "code"));
-        if (s(p, "password").isEmpty()) {
-            throw new Fail(0, "请输入密码");
-        }
+        if (s(p, "password").isEmpty()) throw new Fail(0, "请输入密码");
         smsCodes.remove(phone);
         // Optional invite code (the inviter's uuid, as in InvateUserRegisterURL).
         JSONObject inviter = null;
         for (JSONObject o : users) {
-            if (o.getString("uuid").equals(s(p, "invateCode"))) {
-                inviter = o;
-            }
+            if (o.getString("uuid").equals(s(p, "invateCode"))) inviter = o;
         }
-        JSONObject u = new JSONObject();
-        u.put("id", ++nextId);
-        u.put("phone", phone);
-        u.put("password", s(p, "password"));
-        u.put("uuid", String.format("%08X", random.nextInt()));
-        u.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
-        u.put("avatarPath", "");
-        u.put("realname", "");
-        u.put("identification", "");
-        u.put("attestation", 0);
-        u.put("remainingWithdrawals", app.getIntValue("remainingWithdrawals"));
-        u.put("createTime", time(0));
-        u.put("balance", 0L);
-        u.put("inviterId", inviter == null ? 0L : inviter.getLongValue("id"));
+        JSONObject u = new JSONObject().fluentPut("id", ++nextId).fluentPut("phone", phone).fluentPut("password", s(p, "password"))
+                .fluentPut("uuid", String.format("%08X", random.nextInt())).fluentPut("avatarPath", "")
+                .fluentPut("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)))
+                .fluentPut("realname", "").fluentPut("identification", "").fluentPut("attestation", 0)
+                .fluentPut("remainingWithdrawals", app.getIntValue("remainingWithdrawals")).fluentPut("createTime", time(0))
+                .fluentPut("balance", 0L).fluentPut("inviterId", inviter == null ? 0L : inviter.getLongValue("id"));
         for (String list : new String[]{"cards", "coupons", "records", "withdrawals", "messages"}) {
             u.put(list, new JSONArray());
         }
@@ -261,16 +229,10 @@ class State {
 
     private JSONObject sendSms(Map<String, String> p) {
         String phone = s(p, "phone");
-        if (phone.isEmpty()) {
-            throw new Fail(0, "请输入手机号");
-        }
+        if (phone.isEmpty()) throw new Fail(0, "请输入手机号");
         boolean known = userByPhone(phone) != null;
-        if ("1".equals(s(p, "type")) && known) {
-            throw new Fail(9002, "该手机号已注册");
-        }
-        if ("2".equals(s(p, "type")) && !known) {
-            throw new Fail(9001, "该手机号尚未注册");
-        }
+        if ("1".equals(s(p, "type")) && known) throw new Fail(9002, "该手机号已注册");
+        if ("2".equals(s(p, "type")) && !known) throw new Fail(9001, "该手机号尚未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         System.out.println("SMS code for " + phone + ": " + code);
@@ -278,20 +240,14 @@ class State {
     }
 
     private void checkSms(String phone, String code) {
-        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
-            throw new Fail(9003, "验证码错误");
-        }
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) throw new Fail(9003, "验证码错误");
     }
 
     private JSONObject resetPassword(Map<String, String> p) {
         JSONObject u = userByPhone(s(p, "phone"));
-        if (u == null) {
-            throw new Fail(9001, "该手机号尚未注册");
-        }
+        if (u == null) throw new Fail(9001, "该手机号尚未注册");
         checkSms(s(p, "phone"), s(p, "code"));
-        if (s(p, "password").isEmpty()) {
-            throw new Fail(0, "请输入新密码");
-        }
+        if (s(p, "password").isEmpty()) throw new Fail(0, "请输入新密码");
         smsCodes.remove(s(p, "phone"));
         u.put("password", s(p, "password"));
         return ok("密码已重置");
@@ -299,43 +255,31 @@ class State {
 
     private JSONObject modifyPassword(Map<String, String> p) {
         JSONObject u = needUser(p);
-        if (!u.getString("password").equals(s(p, "oldPassword"))) {
-            throw new Fail(9004, "原密码错误");
-        }
-        if (s(p, "password").isEmpty()) {
-            throw new Fail(0, "请输入新密码");
-        }
+        if (!u.getString("password").equals(s(p, "oldPassword"))) throw new Fail(9004, "原密码错误");
+        if (s(p, "password").isEmpty()) throw new Fail(0, "请输入新密码");
         u.put("password", s(p, "password"));
         return ok("密码修改成功");
     }
 
     private JSONObject nickname(Map<String, String> p) {
         JSONObject u = needUser(p);
-        if (s(p, "nickname").isEmpty()) {
-            throw new Fail(0, "请输入昵称");
-        }
+        if (s(p, "nickname").isEmpty()) throw new Fail(0, "请输入昵称");
         u.put("nickname", s(p, "nickname"));
         return ok("昵称修改成功");
     }
 
     private JSONObject deviceToken(Map<String, String> p) {
         JSONObject u = userByPhone(s(p, "phone"));
-        if (u != null) {
-            u.put("deviceToken", s(p, "deviceToken"));
-        }
+        if (u != null) u.put("deviceToken", s(p, "deviceToken"));
         return ok();
     }
 
     /** Guests (no userId, no token) get zero totals and no userVO. */
     private JSONObject accountInfo(Map<String, String> p) {
         JSONObject u = user(p);
-        if (u == null && !(s(p, "userId") + s(p, "access_token")).isEmpty()) {
-            throw new Fail(9998, "登录已失效,请重新登录");
-        }
+        if (u == null && !(s(p, "userId") + s(p, "access_token")).isEmpty()) throw new Fail(9998, "登录已失效,请重新登录");
         JSONObject r = ok().fluentPut("propertyVO", property(u));
-        if (u != null) {
-            r.put("userVO", userVO(u));
-        }
+        if (u != null) r.put("userVO", userVO(u));
         // No order matures while the stand-in runs, so there is no daily income.
         return r.fluentPut("todayIncome", 0L).fluentPut("yesterDayIncome", 0L);
     }
@@ -355,9 +299,7 @@ class State {
             }
             for (Object o : u.getJSONArray("withdrawals")) {
                 int st = ((JSONObject) o).getIntValue("status");
-                if (st == 1 || st == 2) {
-                    freeze += ((JSONObject) o).getLongValue("amount");
-                }
+                if (st == 1 || st == 2) freeze += ((JSONObject) o).getLongValue("amount");
             }
         }
         return new JSONObject().fluentPut("poolAmount", balance).fluentPut("canUseAmount", balance)
@@ -374,9 +316,7 @@ class State {
 
     private JSONObject uploadAvatar(Map<String, String> p, Backend.Part file) {
         JSONObject u = needUser(p);
-        if (file == null || file.data.length == 0) {
-            throw new Fail(0, "请选择图片");
-        }
+        if (file == null || file.data.length == 0) throw new Fail(0, "请选择图片");
         String ext = file.filename.contains(".") ? file.filename.substring(file.filename.lastIndexOf('.')) : ".png";
         String path = "/images/avatar/" + u.getString("id") + "-" + (++nextId) + ext;
         uploads.put(path, file.data);
@@ -398,9 +338,7 @@ class State {
                 bankName = ((JSONObject) o).getString("bankName");
             }
         }
-        if (bankName.isEmpty()) {
-            throw new Fail(9007, "请选择开户银行");
-        }
+        if (bankName.isEmpty()) throw new Fail(9007, "请选择开户银行");
         String city = cityName(s(p, "cityId"));
         u.put("realname", s(p, "real_name"));
         u.put("identification", s(p, "idCard"));
@@ -409,7 +347,7 @@ class State {
         u.getJSONArray("cards").clear();
         u.getJSONArray("cards").add(new JSONObject().fluentPut("bankName", bankName).fluentPut("bankNumber", card)
                 .fluentPut("openBankName", (city == null ? "" : city) + bankName).fluentPut("mobile", s(p, "mobile")));
-        message(u, "绑卡成功", "您已成功绑定" + bankName + "银行卡(尾号" + card.substring(card.length() - 4) + ")。");
+        message(u, "绑卡成功", "您已成功绑定" + bankName + "卡(尾号" + card.substring(card.length() - 4) + ")。");
         return ok("绑卡成功");
     }
 
@@ -434,9 +372,7 @@ class State {
     private String cityName(String cityCode) {
         for (Object o : provinces) {
             for (Object c : ((JSONObject) o).getJSONArray("cities")) {
-                if (((JSONObject) c).getString("cityCode").equals(cityCode)) {
-                    return ((JSONObject) c).getString("cityName");
-                }
+                if (((JSONObject) c).getString("cityCode").equals(cityCode)) return ((JSONObject) c).getString("cityName");
             }
         }
         return null;
@@ -456,9 +392,7 @@ class State {
     private JSONObject home() {
         JSONArray list = new JSONArray();
         for (Object o : products) {
-            if (((JSONObject) o).getIntValue("pushAppHome") == 1) {
-                list.add(productVO((JSONObject) o));
-            }
+            if (((JSONObject) o).getIntValue("pushAppHome") == 1) list.add(productVO((JSONObject) o));
         }
         return ok().fluentPut("productVOs", list).fluentPut("bannerVOs", banners);
     }
@@ -466,9 +400,7 @@ class State {
     private JSONArray sysParams(String type) {
         JSONArray list = new JSONArray();
         for (Object o : sysParams) {
-            if (type.isEmpty() || type.equals(((JSONObject) o).getString("type"))) {
-                list.add(o);
-            }
+            if (type.isEmpty() || type.equals(((JSONObject) o).getString("type"))) list.add(o);
         }
         return list;
     }
@@ -482,9 +414,7 @@ class State {
         for (int i = 0; cmp == 0 && i < Math.max(a.length, b.length); i++) {
             cmp = Long.compare(i < a.length ? num(a[i], 0) : 0, i < b.length ? num(b[i], 0) : 0);
         }
-        if (cmp >= 0) {
-            return new JSONObject().fluentPut("code", 0).fluentPut("msg", "已是最新版本");
-        }
+        if (cmp >= 0) return new JSONObject().fluentPut("code", 0).fluentPut("msg", "已是最新版本");
         return ok("发现新版本").fluentPut("content", latest.get("content")).fluentPut("versionName", latest.get("versionName"))
                 .fluentPut("versionCode", latest.get("versionCode")).fluentPut("downloadUrl", baseUrl + "/download/app.apk");
     }
@@ -519,9 +449,7 @@ class State {
 
     private JSONObject product(String id) {
         for (Object o : products) {
-            if (((JSONObject) o).getString("id").equals(id)) {
-                return (JSONObject) o;
-            }
+            if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
         }
         throw new Fail(9008, "产品不存在");
     }
@@ -554,27 +482,15 @@ class State {
         long amount = num(s(p, "amount"), 0);
         int st = pr.getIntValue("status");
         long remain = pr.getLongValue("targetAmount") - pr.getLongValue("collectedAmount");
-        if (st != 2 && st != -5) {
-            throw new Fail(9008, "该产品当前不可购买");
-        }
-        if (amount <= 0 || amount < pr.getLongValue("minQuota")) {
-            throw new Fail(9010, "购买金额低于起投金额");
-        }
-        if (amount > pr.getLongValue("maxQuota")) {
-            throw new Fail(9010, "购买金额超过单笔限额");
-        }
-        if (amount > remain) {
-            throw new Fail(9010, "购买金额超过剩余可投金额");
-        }
-        if (amount > u.getLongValue("balance")) {
-            throw new Fail(9006, "余额不足");
-        }
+        if (st != 2 && st != -5) throw new Fail(9008, "该产品当前不可购买");
+        if (amount <= 0 || amount < pr.getLongValue("minQuota")) throw new Fail(9010, "购买金额低于起投金额");
+        if (amount > pr.getLongValue("maxQuota")) throw new Fail(9010, "购买金额超过单笔限额");
+        if (amount > remain) throw new Fail(9010, "购买金额超过剩余可投金额");
+        if (amount > u.getLongValue("balance")) throw new Fail(9006, "余额不足");
         JSONObject coupon = null;
         if (!s(p, "userRedPacketIds").isEmpty()) {
             coupon = coupon(u, s(p, "userRedPacketIds"));
-            if (coupon == null || !fits(coupon, pr, amount)) {
-                throw new Fail(9007, "该红包不可用");
-            }
+            if (coupon == null || !fits(coupon, pr, amount)) throw new Fail(9007, "该红包不可用");
         }
         JSONObject vo = coupon == null ? new JSONObject() : coupon.getJSONObject("redPacketVO");
         double rate = pr.getDoubleValue("rate") + pr.getDoubleValue("platformAddRate")
@@ -583,12 +499,8 @@ class State {
                 + (vo.getIntValue("type") == 20 ? 0 : vo.getLongValue("amount"));
         u.put("balance", u.getLongValue("balance") - amount);
         pr.put("collectedAmount", pr.getLongValue("collectedAmount") + amount);
-        if (amount == remain) {
-            pr.put("status", 4);
-        }
-        if (coupon != null) {
-            coupon.put("status", 3);
-        }
+        if (amount == remain) pr.put("status", 4);
+        if (coupon != null) coupon.put("status", 3);
         String now = time(0);
         orders.add(new JSONObject().fluentPut("id", ++nextId).fluentPut("userId", u.getLongValue("id"))
                 .fluentPut("productId", pr.getString("id")).fluentPut("orderAmount", amount).fluentPut("profit", profit)
@@ -596,16 +508,14 @@ class State {
                 .fluentPut("rewardAmount", Math.round(amount * app.getDoubleValue("inviteRewardRate")))
                 .fluentPut("userRedPacketId", coupon == null ? "" : coupon.getString("id")));
         record(u, 2, amount, "购买" + pr.getString("name"));
-        message(u, "购买成功", "您已成功购买" + pr.getString("name") + " " + amount / 100.0 + "元。");
+        message(u, "购买成功", "您已成功购买" + pr.getString("name") + " " + String.format("%.2f", amount / 100.0) + "元。");
         return ok("购买成功");
     }
 
     private List<JSONObject> ordersOf(JSONObject u) {
         List<JSONObject> list = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).getLongValue("userId") == u.getLongValue("id")) {
-                list.add(orders.get(i));
-            }
+            if (orders.get(i).getLongValue("userId") == u.getLongValue("id")) list.add(orders.get(i));
         }
         return list;
     }
@@ -633,12 +543,8 @@ class State {
         String now = time(0);
         for (Object o : u.getJSONArray("coupons")) {
             JSONObject c = (JSONObject) o;
-            if (c.getIntValue("status") == 1 && c.getString("overdueDate").compareTo(now) < 0) {
-                c.put("status", -1);
-            }
-            if (c.getString("id").equals(id)) {
-                found = c;
-            }
+            if (c.getIntValue("status") == 1 && c.getString("overdueDate").compareTo(now) < 0) c.put("status", -1);
+            if (c.getString("id").equals(id)) found = c;
         }
         return found;
     }
@@ -673,9 +579,7 @@ class State {
         coupon(u, "");
         JSONArray list = new JSONArray();
         for (Object o : u.getJSONArray("coupons")) {
-            if (fits((JSONObject) o, pr, -1)) {
-                list.add(o);
-            }
+            if (fits((JSONObject) o, pr, -1)) list.add(o);
         }
         return ok().fluentPut("userRedPacketVOs", list);
     }
@@ -698,9 +602,7 @@ class State {
 
     private JSONObject messages(Map<String, String> p) {
         List<Object> list = new ArrayList<>("2".equals(s(p, "type")) ? needUser(p).getJSONArray("messages") : systemMessages);
-        if ("2".equals(s(p, "type"))) {
-            Collections.reverse(list);
-        }
+        if ("2".equals(s(p, "type"))) Collections.reverse(list);
         return ok().fluentPut("msgPageVO", page(list, p));
     }
 
@@ -752,18 +654,10 @@ class State {
         JSONObject u = needUser(p);
         long amount = num(s(p, "amount"), 0);
         JSONArray cards = u.getJSONArray("cards");
-        if (amount <= 0) {
-            throw new Fail(9005, "请输入正确的提现金额");
-        }
-        if (cards.isEmpty()) {
-            throw new Fail(9005, "请先绑定银行卡");
-        }
-        if (amount > u.getLongValue("balance")) {
-            throw new Fail(9005, "提现金额超过可用余额");
-        }
-        if (u.getIntValue("remainingWithdrawals") <= 0) {
-            throw new Fail(9005, "本月提现次数已用完");
-        }
+        if (amount <= 0) throw new Fail(9005, "请输入正确的提现金额");
+        if (cards.isEmpty()) throw new Fail(9005, "请先绑定银行卡");
+        if (amount > u.getLongValue("balance")) throw new Fail(9005, "提现金额超过可用余额");
+        if (u.getIntValue("remainingWithdrawals") <= 0) throw new Fail(9005, "本月提现次数已用完");
         u.put("balance", u.getLongValue("balance") - amount);
         u.put("remainingWithdrawals", u.getIntValue("remainingWithdrawals") - 1);
         long id = ++nextId;
@@ -773,7 +667,7 @@ class State {
                 .fluentPut("remark", "提现申请已提交").fluentPut("createTime", time(0))
                 .fluentPut("userVO", userVO(u)).fluentPut("userBankVO", cards.get(0)));
         record(u, 3, amount, "提现");
-        message(u, "提现申请已提交", "您申请提现" + amount / 100.0 + "元,请等待处理。");
+        message(u, "提现申请已提交", "您申请提现" + String.format("%.2f", amount / 100.0) + "元,请等待处理。");
         return ok("提现申请已提交");
     }
 
@@ -835,36 +729,28 @@ class State {
 
     private JSONObject userByPhone(String phone) {
         for (JSONObject u : users) {
-            if (u.getString("phone").equals(phone)) {
-                return u;
-            }
+            if (u.getString("phone").equals(phone)) return u;
         }
         return null;
     }
 
     private JSONObject userById(long id) {
         for (JSONObject u : users) {
-            if (u.getLongValue("id") == id) {
-                return u;
-            }
+            if (u.getLongValue("id") == id) return u;
         }
         return null;
     }
 
     /** The user named by userId (trusted), else by the access token; null when neither is sent. */
     private JSONObject user(Map<String, String> p) {
-        if (!s(p, "userId").isEmpty()) {
-            return userById(num(s(p, "userId"), -1));
-        }
+        if (!s(p, "userId").isEmpty()) return userById(num(s(p, "userId"), -1));
         Long id = accessUser.get(s(p, "access_token"));
         return id == null ? null : userById(id);
     }
 
     private JSONObject needUser(Map<String, String> p) {
         JSONObject u = user(p);
-        if (u == null) {
-            throw new Fail(9998, "登录已失效,请重新登录");
-        }
+        if (u == null) throw new Fail(9998, "登录已失效,请重新登录");
         return u;
     }
 
