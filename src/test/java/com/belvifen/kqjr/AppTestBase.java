@@ -12,10 +12,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +48,16 @@ public abstract class AppTestBase {
         // xUtils keeps the open database per DaoConfig in a static map; closing it lets the next
         // test's Application open its own.
         DBUtil.getDB().close();
+    }
+
+    /** Registers a user straight through the backend API (SMS code, then register); logs nobody in. */
+    protected void registerUser(String phone, String password) throws IOException {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(backend.url() + "/api/sms/send")
+                .post(new FormBody.Builder().add("phone", phone).add("type", "1").build()).build()).execute().close();
+        client.newCall(new Request.Builder().url(backend.url() + "/api/user/register").post(new FormBody.Builder()
+                .add("phone", phone).add("password", password).add("code", backend.lastSmsCode(phone)).build()).build())
+                .execute().close();
     }
 
     /**
