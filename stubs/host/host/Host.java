@@ -3,7 +3,8 @@
  * stand-in on 127.0.0.1, points Config.host at it, launches the manifest's launcher activity, then reads commands
  * from standard input, one a line, and prints the screen after each:
  *   screen | tap <id-name> [row] | type <id-name> <text> | back | wait <seconds> | shot <file.png>
- * Started activities are opened with their intents; a finished one returns to the one below with its result.
+ * Started activities are opened with their intents; a finished one returns to the one below with its result. A tap
+ * scrolls its view into sight first. The phone's picture folder holds one photo (photo.png).
  */
 package host;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belvifen.kqjr.config.Config;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -74,6 +78,14 @@ public class Host {
         Backend backend = new Backend();
         backend.start();
         Config.host = backend.url();
+        // The phone's photo album holds one picture, for the photo picker.
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFF0A050);
+        try (FileOutputStream out = new FileOutputStream(new File(album, "photo.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         settle();
@@ -135,10 +147,12 @@ public class Host {
     }
 
     private void tapRow(View view, int row) {
+        if (view instanceof SuperRecyclerView) view = ((SuperRecyclerView) view).getRecyclerView();
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             View child = list.getChildAt(row - list.getFirstVisiblePosition());
-            list.performItemClick(child, row, list.getItemIdAtPosition(row));
+            // A list without an item listener leaves the tap to the row's own views, as a finger on the row does.
+            if (!list.performItemClick(child, row, list.getItemIdAtPosition(row))) child.performClick();
         } else if (view instanceof RecyclerView) {
             ((RecyclerView) view).findViewHolderForAdapterPosition(row).itemView.performClick();
         } else if (view instanceof ViewPager) {
@@ -221,6 +235,7 @@ public class Host {
 
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android"); // e.g. button1 of a dialog
         for (View root : roots()) {
             View view = id == 0 ? null : find(root, id);
             if (view != null) return view;
@@ -229,8 +244,12 @@ public class Host {
     }
 
     private View find(View view, int id) {
-        if (!shown(view)) return null;
-        if (view.getId() == id) return view;
+        if (!view.isShown()) return null;
+        if (view.getId() == id) {
+            // A view scrolled out of sight (in a ScrollView) is scrolled to first, as a user would.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return shown(view) ? view : null;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -249,7 +268,10 @@ public class Host {
     private void print() {
         System.out.println("== " + top().getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) System.out.println("dialog: " + dialog.getClass().getSimpleName());
+        if (dialog != null && dialog.isShowing()) {
+            View message = dialog.findViewById(android.R.id.message);
+            System.out.println("dialog: " + dialog.getClass().getSimpleName() + (message instanceof TextView ? " " + ((TextView) message).getText() : ""));
+        }
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) System.out.println("popup shown");
         if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -261,6 +283,7 @@ public class Host {
         if (!shown(view)) return;
         String name = name(view);
         if (name != null) {
+            if (view instanceof SuperRecyclerView) view = ((SuperRecyclerView) view).getRecyclerView();
             if (view instanceof AdapterView || view instanceof RecyclerView) {
                 ViewGroup list = (ViewGroup) view;
                 int first = view instanceof AdapterView ? ((AdapterView<?>) view).getFirstVisiblePosition() : 0;

@@ -81,9 +81,20 @@ public class Backend {
         state.expireTokens();
     }
 
+    /** Test hook: the server ends the user's sessions (as a sign-in elsewhere would): requests with the access
+     *  tokens issued so far get code 9998, and its refresh tokens no longer work. */
+    public void endSessions(String phone) {
+        state.endSessions(phone);
+    }
+
     /** Test hook: the wallet balance of a registered user, in fen (a rise is listed as 充值). */
     public void setBalance(String phone, long fen) {
         state.setBalance(phone, fen);
+    }
+
+    /** Test hook: the product is repaid; its orders are done (status 9) and each buyer gets amount and profit back. */
+    public void repay(long productId) {
+        state.repay(String.valueOf(productId));
     }
 
     /** Test hook: the last SMS code sent to the phone, null when none. */

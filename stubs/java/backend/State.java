@@ -3,7 +3,7 @@
  * state and one handler per API URI. It is seeded from the JSON files in stubs/data and changed
  * only by requests (and the test hooks of Backend). Start it through Backend:
  * `Backend b = new Backend(); b.start(); Config.host = b.url();`.
- * Trade record types: 1 充值, 2 投资, 3 提现, 4 红包兑现. Order status 4 = holding.
+ * Trade record types: 1 充值, 2 投资, 3 提现, 4 红包兑现, 5 回款. Order status 4 = holding, 9 = repaid.
  * Coupon status: 1 usable, 3 used, -1 expired.
  */
 package backend;
@@ -22,9 +22,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 class State {
 
@@ -52,6 +54,7 @@ class State {
     private final Map<String, Long> accessUser = new HashMap<>();
     private final Map<String, Long> accessExpiry = new HashMap<>();
     private final Map<String, Long> refreshUser = new HashMap<>();
+    private final Set<String> endedTokens = new HashSet<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private long nextId = 1000;
@@ -95,12 +98,36 @@ class State {
         }
     }
 
+    /** The user's access tokens so far get code 9998, and the user's refresh tokens are dropped. */
+    synchronized void endSessions(String phone) {
+        Long id = userByPhone(phone).getLong("id");
+        for (String t : accessUser.keySet()) {
+            if (id.equals(accessUser.get(t))) endedTokens.add(t);
+        }
+        refreshUser.values().removeAll(Collections.singleton(id));
+    }
+
     synchronized void setBalance(String phone, long fen) {
         JSONObject u = userByPhone(phone);
         if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
         long delta = fen - u.getLongValue("balance");
         u.put("balance", fen);
         if (delta > 0) record(u, 1, delta, "充值");
+    }
+
+    /** The product is repaid: its orders are done (status 9) and each buyer gets amount and profit back. */
+    synchronized void repay(String productId) {
+        JSONObject pr = product(productId);
+        pr.put("status", 9);
+        for (JSONObject o : orders) {
+            if (o.getString("productId").equals(pr.getString("id")) && o.getIntValue("status") != 9) {
+                o.put("status", 9);
+                JSONObject u = userById(o.getLongValue("userId"));
+                long back = o.getLongValue("orderAmount") + o.getLongValue("profit");
+                u.put("balance", u.getLongValue("balance") + back);
+                record(u, 5, back, "回款" + pr.getString("name"));
+            }
+        }
     }
 
     synchronized String lastSmsCode(String phone) {
@@ -119,6 +146,7 @@ class State {
             throw new HttpStatus(401);
         }
         try {
+            if (endedTokens.contains(token)) throw new Fail(9998, "登录已失效,请重新登录");
             switch (path) {
                 case "/oauth/token": return oauthToken(p);
                 case "/api/user/login": return login(p);
@@ -303,7 +331,7 @@ class State {
             }
         }
         return new JSONObject().fluentPut("poolAmount", balance).fluentPut("canUseAmount", balance)
-                .fluentPut("totalAmount", balance + holding).fluentPut("poolTotalAmount", balance + holding + freeze)
+                .fluentPut("totalAmount", balance + holding + freeze).fluentPut("poolTotalAmount", balance + holding + freeze)
                 .fluentPut("poolProfit", pending).fluentPut("poolFreeze", freeze).fluentPut("accumulationProfit", earned);
     }
 
@@ -421,12 +449,10 @@ class State {
 
     // ---- products and orders ----
 
-    /** Status filter of the products tab: "1" on sale, "0" earning, "-1" ended; else the exact status. */
+    /** Status filter of the products tab: "1" 募集中 (on sale), "0" 即将开售 (status 0), "-1" 已售罄 (every other). */
     private static String statusGroup(int st) {
         if (st == 2 || st == -5) return "1";
-        if ((st >= 4 && st <= 8) || st == -2) return "0";
-        if (st == 3 || st == 9) return "-1";
-        return String.valueOf(st);
+        return st == 0 ? "0" : "-1";
     }
 
     private JSONObject productList(Map<String, String> p) {

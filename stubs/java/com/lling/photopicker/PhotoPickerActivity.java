@@ -1,6 +1,7 @@
 /* Replacement for the photopicker library's PhotoPickerActivity: lists the jpg/png/jpeg files under the device's
    pictures folder by name, the user ticks up to max_num of them (one in select_mode 0) and confirms; their paths
-   go back as the string list "picker_result" with RESULT_OK. Back returns RESULT_CANCELED. No camera. */
+   go back as the string list "picker_result" with RESULT_OK. Back returns RESULT_CANCELED. No camera. The list and
+   the button take the app's ids photo_picker_list and photo_picker_ok (values/ids_photopicker.xml). */
 package com.lling.photopicker;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ public class PhotoPickerActivity extends Activity {
         empty.setText("没有找到图片");
         empty.setPadding(32, 32, 32, 32);
         list = new ListView(this);
+        list.setId(getResources().getIdentifier("photo_picker_list", "id", getPackageName()));
         list.setChoiceMode(max == 1 ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, max == 1 ? android.R.layout.simple_list_item_single_choice
                 : android.R.layout.simple_list_item_multiple_choice, names));
@@ -62,6 +64,7 @@ public class PhotoPickerActivity extends Activity {
             }
         });
         Button ok = new Button(this);
+        ok.setId(getResources().getIdentifier("photo_picker_ok", "id", getPackageName()));
         ok.setText("确定");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,7 +1,10 @@
 package com.belvifen.kqjr;
 
 import android.os.Looper;
+import android.text.TextUtils;
 
+import com.belvifen.kqjr.activity.LoginActivity;
+import com.belvifen.kqjr.activity.controler.LoginControler;
 import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.db.Table_user;
 import com.belvifen.kqjr.utils.DBUtil;
@@ -10,6 +13,7 @@ import com.belvifen.kqjr.utils.UserUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -21,6 +25,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +63,14 @@ public abstract class AppTestBase {
         client.newCall(new Request.Builder().url(backend.url() + "/api/user/register").post(new FormBody.Builder()
                 .add("phone", phone).add("password", password).add("code", backend.lastSmsCode(phone)).build()).build())
                 .execute().close();
+    }
+
+    /** Registers the user, then logs in through LoginControler (as LoginActivity does) until the token is stored. */
+    protected void logInNewUser(String phone, String password) throws Exception {
+        registerUser(phone, password);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new LoginControler(login).requestLogin(login, phone, password, null);
+        assertTrue(waitFor(() -> !TextUtils.isEmpty(UserUtil.getRefresh_token())));
     }
 
     /**

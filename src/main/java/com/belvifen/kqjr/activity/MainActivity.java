@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				product.fragmentSelected();
 				break;
 			case 2:
-				my.fragmentSelected();
+				other.fragmentSelected();
 				break;
-			case 3: other.fragmentSelected();
+			case 3: my.fragmentSelected();
 				break;
 		}
 	}

@@ -159,6 +159,9 @@ public class MoreActivity extends BaseActivity
                     intent1.putExtra("url", "http://static.example/about/index.html");
                     startActivity(intent1);
                     break;
+                case R.id.banbenhao:
+                    startActivity(new Intent(MoreActivity.this, CheckUpdateActivity.class));
+                    break;
                 case R.id.account_setting_activity_sign_out:
                     //退出当前账号
                     userExit();
@@ -382,6 +385,7 @@ public class MoreActivity extends BaseActivity
         // The support and QR-code rows share the same dispatching listener as the rows above.
         lianxikefu.setOnClickListener(limitClickOnClickListener);
         erweima.setOnClickListener(limitClickOnClickListener);
+        banbenhao.setOnClickListener(limitClickOnClickListener);
 
         // 下滑刷新数据
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()

@@ -84,8 +84,10 @@ public class WithdrawRecordActivity extends BaseActivity {
         WithdrawalStatusHttpInterface statusHttpInterface = new WithdrawalStatusHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, WithdrawStatusBean result, int id) {
-                // Only stored here. The adapter gets it on the next records response or load-more.
+                // Stored for later pages, and shown on the rows that may already be there.
                 mWithdrawalStatus = result.getWithdrawalStatus();
+                adapter.setStatus(mWithdrawalStatus);
+                adapter.notifyDataSetChanged();
             }
 
             @Override

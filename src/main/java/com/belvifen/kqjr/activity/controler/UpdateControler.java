@@ -46,8 +46,7 @@ public class UpdateControler {
     private static CommonDialog dialog;
 
     /**
-     * The one-argument form never shows the up-to-date toast. It is the only place the activity
-     * field, which downloadFile uses later, is assigned.
+     * The one-argument form never shows the up-to-date toast.
      */
     public void check(final BaseActivity activity) {
         check(activity, false);
@@ -55,12 +54,12 @@ public class UpdateControler {
     }
 
     /**
-     * Activity that owns the progress dialog and the toasts during a download. It stays null
-     * unless the one-argument check ran.
+     * Activity that owns the progress dialog and the toasts during a download, set by check.
      */
     BaseActivity activity;
 
     public void check(final BaseActivity activity, final boolean showIsNewToast) {
+        this.activity = activity;
         HttpParam map = new HttpParam();
 
         map.put(CheckUpdateHttpInterface.code, "ANDROID_VERSION");

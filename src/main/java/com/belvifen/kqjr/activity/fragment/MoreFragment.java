@@ -15,10 +15,12 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -64,6 +66,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
     SuperRecyclerView spRecycler1;
 
     MoreFragmentAdapter adapter;
+    private PopupWindow mPopWindow;
 
     @Nullable
     @Override
@@ -154,12 +157,14 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
+        getView().findViewById(R.id.lianxikefu).setOnClickListener(this);
+        getView().findViewById(R.id.pingfen).setOnClickListener(this);
     }
 
 
     /**
-     * Inflates the contact layout and registers this fragment as the click listener of its three
-     * buttons. Cancel has no case in onClick, so clicking it does nothing.
+     * Shows the contact popup and registers this fragment as the click listener of its three
+     * buttons.
      */
     private void showPopupWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_lianxikefu, null);
@@ -169,7 +174,8 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         zaixiankefu.setOnClickListener(this);
         kefurexian.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        LayoutInflater.from(getActivity()).inflate(R.layout.fragment_root3_more, null);
+        mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        mPopWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
 
     }
 
@@ -242,9 +248,17 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
 
     @Override
     public void onClick(View v) {
-        // The dispatch uses view ids, so only the chat and hotline buttons from the popup trigger
-        // an action.
+        // The dispatch uses view ids: the two rows of the tab and the popup's buttons.
         switch (v.getId()) {
+            case R.id.lianxikefu:
+                showPopupWindow();
+                break;
+            case R.id.pingfen:
+                jumpToComment();
+                break;
+            case R.id.cancel:
+                mPopWindow.dismiss();
+                break;
             case R.id.zaixiankefu:
                 startKefuChart();
                 break;

@@ -118,6 +118,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -359,6 +360,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
     public void onResume() {
         super.onResume();
         adapter.clear();
+        page = 1;
         requestProductList();
     }
 }

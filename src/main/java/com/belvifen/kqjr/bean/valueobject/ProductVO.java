@@ -66,6 +66,17 @@ public class ProductVO {
     public ProductShowVOBean getProductShowVO() { return productShowVO; }
     public void setProductShowVO(ProductShowVOBean productShowVO) { this.productShowVO = productShowVO; }
 
+    /** The same product when the id is the same (the products tab adds a product only when not listed yet). */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ProductVO && ((ProductVO) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public static class ProductShowVOBean {
         private long productId;
 

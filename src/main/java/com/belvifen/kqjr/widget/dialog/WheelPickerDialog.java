@@ -5,7 +5,6 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.fuqitouzi.zhongyuanlc.R;
@@ -43,11 +42,9 @@ public class WheelPickerDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.widget_wheel_picker_dialog, container, false);
-        picker = new WheelPicker(getContext());
+        picker = (WheelPicker) view.findViewById(R.id.widget_wheel_picker);
         picker.setData(list_items);
         picker.setOnItemSelectedListener(listener);
-        ((FrameLayout) view.findViewById(R.id.widget_wheel_container)).addView(picker,
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.findViewById(R.id.widget_wheel_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,127 @@
+package com.belvifen.kqjr.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.belvifen.kqjr.activity.fragment.CouponCanUseFragment;
+import com.belvifen.kqjr.activity.fragment.CouponHasUsedFragment;
+import com.belvifen.kqjr.activity.fragment.CouponOverTimeFragment;
+import com.fuqitouzi.zhongyuanlc.R;
+import com.liaoinstan.springview.widget.SpringView;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CouponTest extends AccountTestBase {
+
+    private CouponListActivity coupons;
+
+    /** CouponListActivity for the kind, as CouponListTypeActivity opens it. */
+    private void openKind(int type, String name) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("type", type).putExtra("name", name);
+        coupons = Robolectric.buildActivity(CouponListActivity.class, in).setup().get();
+    }
+
+    private static RecyclerView list(Fragment tab) {
+        return (RecyclerView) tab.getView().findViewById(R.id.sp_recycler1);
+    }
+
+    /** Names of the coupons in the tab's list, one a line. */
+    private static String names(Fragment tab) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list(tab).getAdapter().getItemCount(); i++) {
+            s.append(row(list(tab), i, R.id.tiaomu).getText()).append('\n');
+        }
+        return s.toString();
+    }
+
+    private void selectTab(int i) {
+        ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(i).select();
+    }
+
+    @Test
+    public void eachKindOpensItsListWhoseTabsHoldUsableUsedAndExpiredCoupons() throws Exception {
+        user(true, 1000000);
+        CouponListTypeActivity types = Robolectric.buildActivity(CouponListTypeActivity.class).setup().get();
+        int[] ids = {R.id.jiaxiquan, R.id.putonghongbao, R.id.xianjinhongbao, R.id.shengrihongbao};
+        String[] names = {"加息券", "普通红包", "现金红包", "生日红包"};
+        int[] kinds = {20, 10, 30, 40};
+        for (int i = 0; i < ids.length; i++) {
+            types.findViewById(ids[i]).performClick();
+            Intent open = started();
+            assertEquals(CouponListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(kinds[i], open.getIntExtra("type", 0));
+            assertEquals(names[i], open.getStringExtra("name"));
+        }
+        types.findViewById(R.id.widget_title_bar_right).performClick();
+        assertEquals("http://static.example/coupon/index.html", started().getStringExtra("url"));
+
+        // An order uses up the 新手红包; the 注册红包 was past its end date from the start.
+        String id = api("/api/redpacket/user/list", "type", "10", "status", "1").getJSONObject("userRedPacketVOs")
+                .getJSONArray("content").getJSONObject(0).getString("id");
+        assertEquals(1, api("/api/order/buy", "productId", "1", "amount", "100000", "userRedPacketIds", id).getIntValue("code"));
+        openKind(10, "普通红包");
+        assertEquals("普通红包", ((TextView) coupons.findViewById(R.id.widget_title_bar_title)).getText().toString());
+        assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("投资红包\n")));
+        assertEquals("¥ 50.0", row(list(CouponCanUseFragment.intent), 0, R.id.money).getText().toString());
+        // Straight to the third tab: its page is made and selected at once, so it asks twice; the coupon shows once.
+        selectTab(2);
+        assertTrue(waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && names(CouponOverTimeFragment.intent).length() > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("注册红包\n", names(CouponOverTimeFragment.intent));
+        selectTab(1);
+        assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("新手红包\n")));
+
+        // Back on the first tab, another order uses up the 投资红包: a pull down asks again.
+        selectTab(0);
+        String other = api("/api/redpacket/user/list", "type", "10", "status", "1").getJSONObject("userRedPacketVOs")
+                .getJSONArray("content").getJSONObject(0).getString("id");
+        assertEquals(1, api("/api/order/buy", "productId", "2", "amount", "500000", "userRedPacketIds", other).getIntValue("code"));
+        pull((SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView), true);
+        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0 && canUse.getBackground() != null
+                && shadowOf(canUse.getBackground()).getCreatedFromResId() == R.mipmap.shuju)); // the empty-list image
+    }
+
+    @Test
+    public void aCashCouponGoesIntoTheWalletAndTheListsPageAndRefresh() throws Exception {
+        user(false, 0);
+        openKind(30, "现金红包");
+        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("现金红包\n")));
+        SpringView spring = (SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView);
+        pull(spring, false);
+        assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
+
+        View item = row(canUse, 0, R.id.money);
+        while (item.getParent() != null) item = (View) item.getParent();
+        item.performClick();
+        assertEquals("领取成功,已存进钱包余额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0));
+        JSONObject property = api("/openapi/user/property/v2").getJSONObject("propertyVO");
+        assertEquals(500, property.getIntValue("poolAmount"));
+        selectTab(1);
+        assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("现金红包\n")));
+    }
+
+    @Test
+    public void theRulesPageClosesOnBack() {
+        CouponUseRuleActivity rules = Robolectric.buildActivity(CouponUseRuleActivity.class).setup().get();
+        rules.findViewById(R.id.widget_title_bar_left).performClick();
+        assertTrue(rules.isFinishing());
+    }
+}

@@ -1,0 +1,112 @@
+package com.belvifen.kqjr.activity.fragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.appkefu.lib.interfaces.KFAPIs;
+import com.belvifen.kqjr.AppTestBase;
+import com.belvifen.kqjr.activity.LoginActivity;
+import com.belvifen.kqjr.activity.MainActivity;
+import com.belvifen.kqjr.activity.WebActivity;
+import com.belvifen.kqjr.config.Config;
+import com.fuqitouzi.zhongyuanlc.R;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The more tab (issue 11): banners, service chat and phone, store rating, the login gate on selection. */
+public class MoreFragmentTest extends AppTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** MainActivity with its more tab chosen through the bottom button. */
+    private static MainActivity moreTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.button_group)).getChildAt(2).performClick();
+        return main;
+    }
+
+    private static SuperRecyclerView banners(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreFragment) return ((MoreFragment) f).spRecycler1;
+        }
+        return null;
+    }
+
+    /** The last activity started since the previous call, null when none. */
+    private Intent started() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) last = i;
+        return last;
+    }
+
+    @Test
+    public void bannersFromTheBackendOpenTheirPages() throws Exception {
+        MainActivity main = moreTab();
+        RecyclerView list = banners(main).getRecyclerView();
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("邀请好友", ((TextView) row.itemView.findViewById(R.id.bannername)).getText().toString());
+        started();
+        row.itemView.findViewById(R.id.rl).performClick();
+        Intent web = started();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.example.com/activity/invite", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void selectingTheTabSendsOnlyALoggedOutUserToLogin() throws Exception {
+        moreTab();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        logInNewUser("13900110001", "abc123");
+        started();
+        moreTab();
+        waitFor(() -> false);
+        assertNull(started());
+    }
+
+    @Test
+    public void serviceChatPhoneAndStoreRating() throws Exception {
+        MainActivity main = moreTab();
+        started();
+        main.findViewById(R.id.lianxikefu).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.zaixiankefu).performClick();
+        assertEquals("YOUR_APPKEY", KFAPIs.lastRequest);
+        assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
+        popup.getContentView().findViewById(R.id.kefurexian).performClick();
+        Intent call = started();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+        popup.getContentView().findViewById(R.id.cancel).performClick();
+        assertFalse(popup.isShowing());
+
+        main.findViewById(R.id.pingfen).performClick();
+        Intent market = started();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.fuqitouzi.zhongyuanlc", market.getDataString());
+    }
+
+    @Test
+    public void unreachableBackendEmptiesTheListWithAToast() throws Exception {
+        Config.host = "http://127.0.0.1:1";
+        MainActivity main = moreTab();
+        assertTrue(waitFor(() -> ShadowToast.showedToast("连接错误")));
+        assertEquals(0, banners(main).getAdapter().getItemCount());
+    }
+}
