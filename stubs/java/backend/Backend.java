@@ -92,6 +92,11 @@ public class Backend {
         state.setBalance(phone, fen);
     }
 
+    /** Test hook: the user gets the cash coupons of the templates (money: the server never hands them out itself). */
+    public void giveCashCoupons(String phone) {
+        state.giveCoupons(state.userByPhone(phone), true);
+    }
+
     /** Test hook: the product is repaid; its orders are done (status 9) and each buyer gets amount and profit back. */
     public void repay(long productId) {
         state.repay(String.valueOf(productId));

@@ -115,6 +115,18 @@ class State {
         if (delta > 0) record(u, 1, delta, "充值");
     }
 
+    /** Gives the user the coupon templates: the welcome ones, or (cash, a test hook) the cash ones, which are money. */
+    synchronized void giveCoupons(JSONObject u, boolean cash) {
+        for (Object o : couponTemplates) {
+            JSONObject vo = (JSONObject) ((JSONObject) o).clone();
+            if ((vo.getIntValue("type") == 30) != cash) continue;
+            int days = vo.getIntValue("overdueDays");
+            vo.remove("overdueDays");
+            u.getJSONArray("coupons").add(new JSONObject().fluentPut("id", ++nextId).fluentPut("status", 1)
+                    .fluentPut("overdueDate", time(days)).fluentPut("redPacketVO", vo));
+        }
+    }
+
     /** The product is repaid: its orders are done (status 9) and each buyer gets amount and profit back. */
     synchronized void repay(String productId) {
         JSONObject pr = product(productId);
@@ -243,13 +255,7 @@ class State {
         for (String list : new String[]{"cards", "coupons", "records", "withdrawals", "messages"}) {
             u.put(list, new JSONArray());
         }
-        for (Object o : couponTemplates) {
-            JSONObject vo = (JSONObject) ((JSONObject) o).clone();
-            int days = vo.getIntValue("overdueDays");
-            vo.remove("overdueDays");
-            u.getJSONArray("coupons").add(new JSONObject().fluentPut("id", ++nextId).fluentPut("status", 1)
-                    .fluentPut("overdueDate", time(days)).fluentPut("redPacketVO", vo));
-        }
+        giveCoupons(u, false);
         message(u, "注册成功", "欢迎加入,新手红包已放入您的账户,可在我的红包中查看。");
         users.add(u);
         return ok("注册成功");
@@ -753,7 +759,7 @@ class State {
         return token;
     }
 
-    private JSONObject userByPhone(String phone) {
+    JSONObject userByPhone(String phone) {
         for (JSONObject u : users) {
             if (u.getString("phone").equals(phone)) return u;
         }

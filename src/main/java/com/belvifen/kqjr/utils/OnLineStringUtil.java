@@ -15,11 +15,4 @@ public class OnLineStringUtil {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString(KEY, JSON.toJSONString(sysParamVO)).commit();
     }
-
-    /**
-     * The saved config as JSON text, null before the first save.
-     */
-    public static String read(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
-    }
 }

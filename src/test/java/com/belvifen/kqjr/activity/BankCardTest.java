@@ -1,11 +1,11 @@
 package com.belvifen.kqjr.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.alibaba.fastjson.JSONObject;
 import com.appkefu.lib.interfaces.KFAPIs;
 import com.belvifen.kqjr.widget.dialog.WheelPickerDialog;
 import com.fuqitouzi.zhongyuanlc.R;
@@ -39,18 +39,21 @@ public class BankCardTest extends AccountTestBase {
         view(R.id.phonenumber).setText(phone);
     }
 
+    private Dialog wheel() {
+        WheelPickerDialog d = (WheelPickerDialog) bind.getSupportFragmentManager().findFragmentByTag(WheelPickerDialog.TAG);
+        return d == null ? null : d.getDialog();
+    }
+
     /** Taps the field, waits for its wheel, taps the item's row and 确定; returns the wheel's items. */
     private List<?> choose(int field, String item) throws Exception {
         tap(view(field));
-        WheelPickerDialog[] d = new WheelPickerDialog[1];
-        assertTrue(waitFor(() -> (d[0] = (WheelPickerDialog) bind.getSupportFragmentManager().findFragmentByTag(WheelPickerDialog.TAG)) != null
-                && d[0].getDialog() != null && d[0].getDialog().isShowing()));
-        WheelPicker wheel = (WheelPicker) d[0].getDialog().findViewById(R.id.widget_wheel_picker);
-        List<?> items = wheel.getData();
-        wheel.performItemClick(null, items.indexOf(item), 0);
-        d[0].getDialog().findViewById(R.id.widget_wheel_ok).performClick();
-        assertTrue(waitFor(() -> bind.getSupportFragmentManager().findFragmentByTag(WheelPickerDialog.TAG) == null));
-        assertEquals(item, view(field).getText().toString());
+        assertTrue(waitFor(() -> wheel() != null && wheel().isShowing()));
+        WheelPicker picker = (WheelPicker) wheel().findViewById(R.id.widget_wheel_picker);
+        List<?> items = picker.getData();
+        picker.performItemClick(null, items.indexOf(item), 0);
+        wheel().findViewById(R.id.widget_wheel_ok).performClick();
+        assertTrue(waitFor(() -> wheel() == null));
+        assertEquals(item, text(bind, field));
         return items;
     }
 
@@ -66,17 +69,15 @@ public class BankCardTest extends AccountTestBase {
         tap(view(R.id.tijiao));
         assertTrue(waitFor(bind::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject user = api("/openapi/user/property/v2").getJSONObject("userVO");
-        assertEquals(1, user.getIntValue("attestation"));
+        assertEquals(1, api("/openapi/user/property/v2").getJSONObject("userVO").getIntValue("attestation"));
         assertEquals("深圳市招商银行", api("/api/user/bank/list").getJSONArray("userBankVOs").getJSONObject(0).getString("openBankName"));
 
         BankCardBindedActivity card = Robolectric.buildActivity(BankCardBindedActivity.class).setup().get();
-        TextView number = (TextView) card.findViewById(R.id.bankcardnumber), name = (TextView) card.findViewById(R.id.name);
-        assertTrue(waitFor(() -> number.length() > 0 && name.length() > 0));
-        assertEquals("招商银行", ((TextView) card.findViewById(R.id.bankname)).getText().toString());
-        assertEquals("6225********3445", number.getText().toString());
-        assertEquals("张*", name.getText().toString());
-        assertEquals("1101**********002X", ((TextView) card.findViewById(R.id.idnumber)).getText().toString());
+        assertTrue(waitFor(() -> !text(card, R.id.bankcardnumber).isEmpty() && !text(card, R.id.name).isEmpty()));
+        assertEquals("招商银行", text(card, R.id.bankname));
+        assertEquals("6225********3445", text(card, R.id.bankcardnumber));
+        assertEquals("张*", text(card, R.id.name));
+        assertEquals("1101**********002X", text(card, R.id.idnumber));
         assertEquals(R.mipmap.zhaoshang, shadowOf(card.findViewById(R.id.bankimag).getBackground()).getCreatedFromResId());
 
         // The service popup: online chat (the stand-in says it is not available), a call to the hotline, cancel.
@@ -109,7 +110,7 @@ public class BankCardTest extends AccountTestBase {
         }
         view(R.id.name).setText("张3");
         assertEquals("姓名不能包含数字或者英文字母,请重新输入!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", view(R.id.name).getText().toString());
+        assertEquals("", text(bind, R.id.name));
 
         // All filled but no bank chosen: the server refuses and the screen stays.
         fill("张三", "11010519491231002X", PHONE);

@@ -5,10 +5,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.activity.fragment.CouponCanUseFragment;
 import com.belvifen.kqjr.activity.fragment.CouponHasUsedFragment;
 import com.belvifen.kqjr.activity.fragment.CouponOverTimeFragment;
@@ -18,7 +15,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -29,12 +25,6 @@ public class CouponTest extends AccountTestBase {
 
     private CouponListActivity coupons;
 
-    /** CouponListActivity for the kind, as CouponListTypeActivity opens it. */
-    private void openKind(int type, String name) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("type", type).putExtra("name", name);
-        coupons = Robolectric.buildActivity(CouponListActivity.class, in).setup().get();
-    }
-
     private static RecyclerView list(Fragment tab) {
         return (RecyclerView) tab.getView().findViewById(R.id.sp_recycler1);
     }
@@ -43,7 +33,7 @@ public class CouponTest extends AccountTestBase {
     private static String names(Fragment tab) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list(tab).getAdapter().getItemCount(); i++) {
-            s.append(row(list(tab), i, R.id.tiaomu).getText()).append('\n');
+            s.append(row(list(tab), i, R.id.tiaomu)).append('\n');
         }
         return s.toString();
     }
@@ -52,16 +42,23 @@ public class CouponTest extends AccountTestBase {
         ((TabLayout) coupons.findViewById(R.id.tab_layout)).getTabAt(i).select();
     }
 
+    /** The kind's first usable coupon is used up by an order. */
+    private void useUp(String type, String product, String amount) throws Exception {
+        String id = api("/api/redpacket/user/list", "type", type, "status", "1").getJSONObject("userRedPacketVOs")
+                .getJSONArray("content").getJSONObject(0).getString("id");
+        assertEquals(1, api("/api/order/buy", "productId", product, "amount", amount, "userRedPacketIds", id).getIntValue("code"));
+    }
+
     @Test
     public void eachKindOpensItsListWhoseTabsHoldUsableUsedAndExpiredCoupons() throws Exception {
         user(true, 1000000);
         CouponListTypeActivity types = Robolectric.buildActivity(CouponListTypeActivity.class).setup().get();
-        int[] ids = {R.id.jiaxiquan, R.id.putonghongbao, R.id.xianjinhongbao, R.id.shengrihongbao};
+        int[] ids = {R.id.jiaxiquan, R.id.putonghongbao, R.id.xianjinhongbao, R.id.shengrihongbao}, kinds = {20, 10, 30, 40};
         String[] names = {"加息券", "普通红包", "现金红包", "生日红包"};
-        int[] kinds = {20, 10, 30, 40};
+        Intent open = null;
         for (int i = 0; i < ids.length; i++) {
             types.findViewById(ids[i]).performClick();
-            Intent open = started();
+            open = started();
             assertEquals(CouponListActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(kinds[i], open.getIntExtra("type", 0));
             assertEquals(names[i], open.getStringExtra("name"));
@@ -70,17 +67,15 @@ public class CouponTest extends AccountTestBase {
         assertEquals("http://static.example/coupon/index.html", started().getStringExtra("url"));
 
         // An order uses up the 新手红包; the 注册红包 was past its end date from the start.
-        String id = api("/api/redpacket/user/list", "type", "10", "status", "1").getJSONObject("userRedPacketVOs")
-                .getJSONArray("content").getJSONObject(0).getString("id");
-        assertEquals(1, api("/api/order/buy", "productId", "1", "amount", "100000", "userRedPacketIds", id).getIntValue("code"));
-        openKind(10, "普通红包");
-        assertEquals("普通红包", ((TextView) coupons.findViewById(R.id.widget_title_bar_title)).getText().toString());
+        useUp("10", "1", "100000");
+        coupons = Robolectric.buildActivity(CouponListActivity.class, open.putExtra("type", 10).putExtra("name", "普通红包")).setup().get();
+        assertEquals("普通红包", text(coupons, R.id.widget_title_bar_title));
         assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("投资红包\n")));
-        assertEquals("¥ 50.0", row(list(CouponCanUseFragment.intent), 0, R.id.money).getText().toString());
+        assertEquals("¥ 50.0", row(list(CouponCanUseFragment.intent), 0, R.id.money));
         // Straight to the third tab: its page is made and selected at once, so it asks twice; the coupon shows once.
         selectTab(2);
         assertTrue(waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && names(CouponOverTimeFragment.intent).length() > 0));
+                && !names(CouponOverTimeFragment.intent).isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("注册红包\n", names(CouponOverTimeFragment.intent));
         selectTab(1);
@@ -88,9 +83,7 @@ public class CouponTest extends AccountTestBase {
 
         // Back on the first tab, another order uses up the 投资红包: a pull down asks again.
         selectTab(0);
-        String other = api("/api/redpacket/user/list", "type", "10", "status", "1").getJSONObject("userRedPacketVOs")
-                .getJSONArray("content").getJSONObject(0).getString("id");
-        assertEquals(1, api("/api/order/buy", "productId", "2", "amount", "500000", "userRedPacketIds", other).getIntValue("code"));
+        useUp("10", "2", "500000");
         pull((SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView), true);
         RecyclerView canUse = list(CouponCanUseFragment.intent);
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0 && canUse.getBackground() != null
@@ -98,22 +91,20 @@ public class CouponTest extends AccountTestBase {
     }
 
     @Test
-    public void aCashCouponGoesIntoTheWalletAndTheListsPageAndRefresh() throws Exception {
+    public void aCashCouponTappedGoesIntoTheWalletAndLoadMoreStopsAtTheEnd() throws Exception {
         user(false, 0);
-        openKind(30, "现金红包");
+        backend.giveCashCoupons(PHONE);
+        Intent in = new Intent().putExtra("type", 30).putExtra("name", "现金红包");
+        coupons = Robolectric.buildActivity(CouponListActivity.class, in).setup().get();
         RecyclerView canUse = list(CouponCanUseFragment.intent);
         assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("现金红包\n")));
-        SpringView spring = (SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView);
-        pull(spring, false);
+        pull((SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView), false);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
-        View item = row(canUse, 0, R.id.money);
-        while (item.getParent() != null) item = (View) item.getParent();
-        item.performClick();
+        item(canUse, 0).performClick();
         assertEquals("领取成功,已存进钱包余额！", ShadowToast.getTextOfLatestToast());
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0));
-        JSONObject property = api("/openapi/user/property/v2").getJSONObject("propertyVO");
-        assertEquals(500, property.getIntValue("poolAmount"));
+        assertEquals(500, api("/openapi/user/property/v2").getJSONObject("propertyVO").getIntValue("poolAmount"));
         selectTab(1);
         assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("现金红包\n")));
     }

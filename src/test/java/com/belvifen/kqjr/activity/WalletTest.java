@@ -3,7 +3,6 @@ package com.belvifen.kqjr.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.fuqitouzi.zhongyuanlc.R;
 import com.liaoinstan.springview.widget.SpringView;
@@ -19,10 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class WalletTest extends AccountTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void purseShowsTheEarningsSummaryWithTheRateAsAPercentage() throws Exception {
@@ -55,10 +50,10 @@ public class WalletTest extends AccountTestBase {
         assertTrue(waitFor(() -> text(a, R.id.zongzichan).equals("3007.40")));
         assertEquals("钱包余额", text(a, R.id.name));
         assertEquals("1992.40", text(a, R.id.number));
-        int[][] picks = {{R.id.qianbaozongshouyi}, {R.id.zhanghudongjiejine}, {R.id.leijishouyi}, {R.id.qianbaoyue}};
+        int[] picks = {R.id.qianbaozongshouyi, R.id.zhanghudongjiejine, R.id.leijishouyi, R.id.qianbaoyue};
         String[] names = {"钱包总收益", "账户冻结金额", "累计收益", "钱包余额"}, numbers = {"11.51", "15.0", "7.4", "1992.40"};
         for (int i = 0; i < picks.length; i++) {
-            a.findViewById(picks[i][0]).performClick();
+            a.findViewById(picks[i]).performClick();
             assertEquals(names[i], text(a, R.id.name));
             assertEquals(numbers[i], text(a, R.id.number));
         }
@@ -73,8 +68,8 @@ public class WalletTest extends AccountTestBase {
         TradeDetailActivity t = Robolectric.buildActivity(TradeDetailActivity.class).setup().get();
         RecyclerView list = (RecyclerView) t.findViewById(R.id.sp_recycler1);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
-        assertEquals("充值", row(list, 0, R.id.trade_type).getText().toString());
-        assertEquals("11.0元", row(list, 0, R.id.trade_amount).getText().toString());
+        assertEquals("充值", row(list, 0, R.id.trade_type));
+        assertEquals("11.0元", row(list, 0, R.id.trade_amount));
         SpringView spring = (SpringView) t.findViewById(R.id.SpringView);
         pull(spring, false);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11));
@@ -82,7 +77,7 @@ public class WalletTest extends AccountTestBase {
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
         backend.setBalance(PHONE, 10000);
         pull(spring, true);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10 && row(list, 0, R.id.trade_amount).getText().toString().equals("34.0元")));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10 && row(list, 0, R.id.trade_amount).equals("34.0元")));
     }
 
     @Test
@@ -98,14 +93,14 @@ public class WalletTest extends AccountTestBase {
         ViewPager pager = (ViewPager) m.findViewById(R.id.view_pager);
         RecyclerView holding = (RecyclerView) pager.getChildAt(0).findViewById(R.id.sp_recycler1);
         assertTrue(waitFor(() -> holding.getAdapter().getItemCount() == 10));
-        assertEquals("新手专享-月月盈01期", row(holding, 0, R.id.productname).getText().toString());
-        assertEquals("投资金额 : 100.0", row(holding, 0, R.id.touzijine).getText().toString());
+        assertEquals("新手专享-月月盈01期", row(holding, 0, R.id.productname));
+        assertEquals("投资金额 : 100.0", row(holding, 0, R.id.touzijine));
         pull((SpringView) pager.getChildAt(0).findViewById(R.id.SpringView), false);
         assertTrue(waitFor(() -> holding.getAdapter().getItemCount() == 11));
 
         pager.setCurrentItem(1);
         RecyclerView done = (RecyclerView) pager.getChildAt(1).findViewById(R.id.sp_recycler1);
         assertTrue(waitFor(() -> done.getAdapter().getItemCount() == 1));
-        assertEquals("稳健理财-双月盈05期", row(done, 0, R.id.productname).getText().toString());
+        assertEquals("稳健理财-双月盈05期", row(done, 0, R.id.productname));
     }
 }

@@ -16,10 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 public class WithdrawRecordTest extends AccountTestBase {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aWithdrawalShowsInTheRecordsWithItsStatusAndOpensItsDetail() throws Exception {
         user(true, 100000);
@@ -31,12 +27,10 @@ public class WithdrawRecordTest extends AccountTestBase {
 
         WithdrawRecordActivity records = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
         RecyclerView list = (RecyclerView) records.findViewById(R.id.sp_recycler1);
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && row(list, 0, R.id.withdraw_status).length() > 0));
-        assertEquals("12.34元", row(list, 0, R.id.withdraw_amount).getText().toString());
-        assertEquals("申请中", row(list, 0, R.id.withdraw_status).getText().toString());
-        android.view.View item = row(list, 0, R.id.withdraw_amount);
-        while (item.getParent() != null) item = (android.view.View) item.getParent();
-        item.performClick(); // the row a user taps
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1 && !row(list, 0, R.id.withdraw_status).isEmpty()));
+        assertEquals("12.34元", row(list, 0, R.id.withdraw_amount));
+        assertEquals("申请中", row(list, 0, R.id.withdraw_status));
+        item(list, 0).performClick();
         Intent open = started();
         assertEquals(WithdrawRecordDetailActivity.class.getName(), open.getComponent().getClassName());
 
@@ -65,6 +59,6 @@ public class WithdrawRecordTest extends AccountTestBase {
         api("/api/withdrawal/apply", "amount", "3000");
         pull(spring, true);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
-        assertEquals("30.0元", row(list, 0, R.id.withdraw_amount).getText().toString());
+        assertEquals("30.0元", row(list, 0, R.id.withdraw_amount));
     }
 }
