@@ -301,6 +301,8 @@ public class Host {
                 System.out.println(name + ": " + ((TextView) view).getText());
             } else if (!(view instanceof ViewGroup)) {
                 System.out.println(name + ": (" + view.getClass().getSimpleName() + ")");
+            } else if (view.isClickable()) {
+                System.out.println(name + ": " + texts(view).trim());
             }
         }
         if (view instanceof ViewGroup) {
