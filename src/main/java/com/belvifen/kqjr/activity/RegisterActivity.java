@@ -71,23 +71,7 @@ public class RegisterActivity extends BaseActivity {
                 finish();
             }
         });
-        sendCode.setOnClickListener(new LimitOnClickListener() {
-            @Override
-            public void onLimitClick(View v) {
-                try {
-                    LoginCheckUtil.with(RegisterActivity.this)
-                            .checkPhone(phone.getText().toString())
-                            .complete(new LoginCheckUtil.Complete() {
-                                @Override
-                                public void complete() {
-                                    requestSmsCode();
-                                }
-                            });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        sendSmsCode(this, sendCode, phone, "1");
         ok.setOnClickListener(new LimitOnClickListener() {
             @Override
             public void onLimitClick(View v) {
@@ -111,20 +95,39 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void requestSmsCode() {
-        HttpParam params = new HttpParam();
-        params.put("phone", phone.getText().toString());
-        params.put("type", "1");
-        HttpUtil.post(this, params, new SmsCodeHttpInterface() {
+    /**
+     * The send button asks the server to text a code to the phone (type 1 register, 2 reset password).
+     */
+    static void sendSmsCode(final BaseActivity activity, TextView sendCode, final EditText phone, final String type) {
+        sendCode.setOnClickListener(new LimitOnClickListener() {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Toast.makeText(RegisterActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
-            }
+            public void onLimitClick(View v) {
+                try {
+                    LoginCheckUtil.with(activity)
+                            .checkPhone(phone.getText().toString())
+                            .complete(new LoginCheckUtil.Complete() {
+                                @Override
+                                public void complete() {
+                                    HttpParam params = new HttpParam();
+                                    params.put("phone", phone.getText().toString());
+                                    params.put("type", type);
+                                    HttpUtil.post(activity, params, new SmsCodeHttpInterface() {
+                                        @Override
+                                        public void onError(Call call, Exception e, int id) {
+                                            Toast.makeText(activity, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+                                        }
 
-            @Override
-            public void onResponse(BaseResultBody baseResult, NewBaseResultBody result, int id) {
-                if (ResultCheckUtil.check(RegisterActivity.this, baseResult)) {
-                    Toast.makeText(RegisterActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
+                                        @Override
+                                        public void onResponse(BaseResultBody baseResult, NewBaseResultBody result, int id) {
+                                            if (ResultCheckUtil.check(activity, baseResult)) {
+                                                Toast.makeText(activity, "验证码已发送", Toast.LENGTH_SHORT).show();
+                                            }
+                                        }
+                                    });
+                                }
+                            });
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -24,7 +24,6 @@ import com.belvifen.kqjr.common.LimitOnClickListener;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.ResetPassWordHttpInterface;
-import com.belvifen.kqjr.http.httpinterface.SmsCodeHttpInterface;
 import com.belvifen.kqjr.utils.LoginCheckUtil;
 import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
@@ -70,23 +69,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 finish();
             }
         });
-        sendCode.setOnClickListener(new LimitOnClickListener() {
-            @Override
-            public void onLimitClick(View v) {
-                try {
-                    LoginCheckUtil.with(ResetPassWordActivity.this)
-                            .checkPhone(phone.getText().toString())
-                            .complete(new LoginCheckUtil.Complete() {
-                                @Override
-                                public void complete() {
-                                    requestSmsCode();
-                                }
-                            });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        RegisterActivity.sendSmsCode(this, sendCode, phone, "2");
         ok.setOnClickListener(new LimitOnClickListener() {
             @Override
             public void onLimitClick(View v) {
@@ -104,25 +87,6 @@ public class ResetPassWordActivity extends BaseActivity {
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
-            }
-        });
-    }
-
-    private void requestSmsCode() {
-        HttpParam params = new HttpParam();
-        params.put("phone", phone.getText().toString());
-        params.put("type", "2");
-        HttpUtil.post(this, params, new SmsCodeHttpInterface() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Toast.makeText(ResetPassWordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onResponse(BaseResultBody baseResult, NewBaseResultBody result, int id) {
-                if (ResultCheckUtil.check(ResetPassWordActivity.this, baseResult)) {
-                    Toast.makeText(ResetPassWordActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
                 }
             }
         });
