@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				product.fragmentSelected();
 				break;
 			case 2:
-				other.fragmentSelected();
+				my.fragmentSelected();
 				break;
-			case 3: my.fragmentSelected();
+			case 3: other.fragmentSelected();
 				break;
 		}
 	}

@@ -27,15 +27,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The more tab (issue 11): banners, service chat and phone, store rating, the login gate on selection. */
+/** The more tab: banners, service chat and phone, store rating; the login gate that selecting the my tab runs. */
 public class MoreFragmentTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** MainActivity with its more tab chosen through the bottom button. */
-    private static MainActivity moreTab() {
+    /** A new MainActivity with tab i chosen through its bottom button (2 is the more tab). */
+    private static MainActivity tab(int i) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.button_group)).getChildAt(2).performClick();
+        ((ViewGroup) main.findViewById(R.id.button_group)).getChildAt(i).performClick();
         return main;
     }
 
@@ -55,7 +55,7 @@ public class MoreFragmentTest extends AppTestBase {
 
     @Test
     public void bannersFromTheBackendOpenTheirPages() throws Exception {
-        MainActivity main = moreTab();
+        MainActivity main = tab(2);
         RecyclerView list = banners(main).getRecyclerView();
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
         assertEquals(3, list.getAdapter().getItemCount());
@@ -69,19 +69,23 @@ public class MoreFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void selectingTheTabSendsOnlyALoggedOutUserToLogin() throws Exception {
-        moreTab();
+    public void selectingTheMyTabSendsOnlyALoggedOutUserToLogin() throws Exception {
+        started();
+        tab(2);
+        assertNull(started());
+        tab(3);
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         logInNewUser("13900110001", "abc123");
         started();
-        moreTab();
+        tab(2);
+        tab(3);
         waitFor(() -> false);
         assertNull(started());
     }
 
     @Test
     public void serviceChatPhoneAndStoreRating() throws Exception {
-        MainActivity main = moreTab();
+        MainActivity main = tab(2);
         started();
         main.findViewById(R.id.lianxikefu).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -105,7 +109,7 @@ public class MoreFragmentTest extends AppTestBase {
     @Test
     public void unreachableBackendEmptiesTheListWithAToast() throws Exception {
         Config.host = "http://127.0.0.1:1";
-        MainActivity main = moreTab();
+        MainActivity main = tab(2);
         assertTrue(waitFor(() -> ShadowToast.showedToast("连接错误")));
         assertEquals(0, banners(main).getAdapter().getItemCount());
     }
