@@ -4,8 +4,8 @@
  * download (/download/app.apk, not a real APK) and images (/images/..., uploaded avatars or a small
  * PNG). State lives in memory (State), fresh per Backend, seeded from stubs/data under the working
  * directory (the repo root). Start: `Backend b = new Backend(); b.start();
- * Config.host = b.url();` ... `b.stop();`. It credits no money by itself; tests give a balance with
- * setBalance. SMS codes are printed on System.out ("SMS code for <phone>: <code>").
+ * Config.host = b.url();` ... `b.stop();`. It credits no money by itself; only tests give money, through
+ * the helper in src/test/java/backend. SMS codes are printed on System.out ("SMS code for <phone>: <code>").
  */
 package backend;
 
@@ -47,7 +47,7 @@ public class Backend {
     }
 
     private static final String JSON_TYPE = "application/json;charset=UTF-8";
-    private final State state = new State(new File(System.getProperty("user.dir"), "stubs/data"));
+    final State state = new State(new File(System.getProperty("user.dir"), "stubs/data"));
     private HttpServer server;
     private ExecutorService executor;
     private byte[] png;
@@ -85,16 +85,6 @@ public class Backend {
      *  tokens issued so far get code 9998, and its refresh tokens no longer work. */
     public void endSessions(String phone) {
         state.endSessions(phone);
-    }
-
-    /** Test hook: the wallet balance of a registered user, in fen (a rise is listed as 充值). */
-    public void setBalance(String phone, long fen) {
-        state.setBalance(phone, fen);
-    }
-
-    /** Test hook: the user gets the cash coupons of the templates (money: the server never hands them out itself). */
-    public void giveCashCoupons(String phone) {
-        state.giveCoupons(state.userByPhone(phone), true);
     }
 
     /** Test hook: the product is repaid; its orders are done (status 9) and each buyer gets amount and profit back. */

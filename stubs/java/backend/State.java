@@ -1,7 +1,7 @@
 /*
  * Backend stand-in for the app's server (for the tests and the Robolectric host): the in-memory
  * state and one handler per API URI. It is seeded from the JSON files in stubs/data and changed
- * only by requests (and the test hooks of Backend). Start it through Backend:
+ * only by requests (and the test hooks of Backend; tests give money through src/test/java/backend). Start it through Backend:
  * `Backend b = new Backend(); b.start(); Config.host = b.url();`.
  * Trade record types: 1 充值, 2 投资, 3 提现, 4 红包兑现, 5 回款. Order status 4 = holding, 9 = repaid.
  * Coupon status: 1 usable, 3 used, -1 expired.
@@ -46,7 +46,8 @@ class State {
     private static final String[] USER_FIELDS = {"phone", "uuid", "nickname", "avatarPath", "realname",
             "identification", "attestation", "remainingWithdrawals", "createTime"};
 
-    private final JSONArray products, banners, sysParams, systemMessages, couponTemplates, supportBanks, provinces;
+    private final JSONArray products, banners, sysParams, systemMessages, supportBanks, provinces;
+    final JSONArray couponTemplates;
     private final JSONObject app;
     private final List<JSONObject> users = new ArrayList<>();
     private final List<JSONObject> orders = new ArrayList<>();
@@ -57,7 +58,7 @@ class State {
     private final Set<String> endedTokens = new HashSet<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
-    private long nextId = 1000;
+    long nextId = 1000;
     String baseUrl = "";
 
     State(File dir) {
@@ -107,19 +108,11 @@ class State {
         refreshUser.values().removeAll(Collections.singleton(id));
     }
 
-    synchronized void setBalance(String phone, long fen) {
-        JSONObject u = userByPhone(phone);
-        if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
-        long delta = fen - u.getLongValue("balance");
-        u.put("balance", fen);
-        if (delta > 0) record(u, 1, delta, "充值");
-    }
-
-    /** Gives the user the coupon templates: the welcome ones, or (cash, a test hook) the cash ones, which are money. */
-    synchronized void giveCoupons(JSONObject u, boolean cash) {
+    /** Gives a new user the welcome coupon templates (all but the cash ones, type 30, which are money). */
+    synchronized void giveCoupons(JSONObject u) {
         for (Object o : couponTemplates) {
             JSONObject vo = (JSONObject) ((JSONObject) o).clone();
-            if ((vo.getIntValue("type") == 30) != cash) continue;
+            if (vo.getIntValue("type") == 30) continue;
             int days = vo.getIntValue("overdueDays");
             vo.remove("overdueDays");
             u.getJSONArray("coupons").add(new JSONObject().fluentPut("id", ++nextId).fluentPut("status", 1)
@@ -255,7 +248,7 @@ class State {
         for (String list : new String[]{"cards", "coupons", "records", "withdrawals", "messages"}) {
             u.put(list, new JSONArray());
         }
-        giveCoupons(u, false);
+        giveCoupons(u);
         message(u, "注册成功", "欢迎加入,新手红包已放入您的账户,可在我的红包中查看。");
         users.add(u);
         return ok("注册成功");
@@ -734,7 +727,7 @@ class State {
     }
 
     /** Now plus days, "yyyy-MM-dd HH:mm:ss". */
-    private static String time(int days) {
+    static String time(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
@@ -794,7 +787,7 @@ class State {
         return vo;
     }
 
-    private static void record(JSONObject u, int type, long amount, String remark) {
+    static void record(JSONObject u, int type, long amount, String remark) {
         u.getJSONArray("records").add(new JSONObject().fluentPut("type", type).fluentPut("amount", amount)
                 .fluentPut("remark", remark).fluentPut("createTime", time(0)));
     }

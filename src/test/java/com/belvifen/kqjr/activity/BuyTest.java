@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestMoney;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +92,7 @@ public class BuyTest extends InvestTestBase {
                 + " " + recharge.getStringExtra("orderAmount") + " " + recharge.getStringExtra("respacketId"));
 
         // With money enough: over the product's quota (10000 yuan), then under its minimum (the backend refuses).
-        backend.setBalance(PHONE, 100000000);
+        TestMoney.setBalance(backend, PHONE, 100000000);
         controller.pause().resume();
         settle();
         assertEquals(input.getString(R.string.can_morethan_maxquota), buy("10001"));

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestMoney;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +95,7 @@ public class CouponTest extends AccountTestBase {
     @Test
     public void aCashCouponTappedGoesIntoTheWalletAndLoadMoreStopsAtTheEnd() throws Exception {
         user(false, 0);
-        backend.giveCashCoupons(PHONE);
+        TestMoney.giveCashCoupons(backend, PHONE);
         Intent in = new Intent().putExtra("type", 30).putExtra("name", "现金红包");
         coupons = Robolectric.buildActivity(CouponListActivity.class, in).setup().get();
         RecyclerView canUse = list(CouponCanUseFragment.intent);

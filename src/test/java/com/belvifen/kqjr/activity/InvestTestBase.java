@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
+import backend.TestMoney;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,7 +50,7 @@ public abstract class InvestTestBase extends AppTestBase {
     protected void user(boolean card, long balance) throws Exception {
         logInNewUser(PHONE, "abc12345");
         if (card) bindCard();
-        backend.setBalance(PHONE, balance);
+        TestMoney.setBalance(backend, PHONE, balance);
     }
 
     protected void bindCard() throws Exception {

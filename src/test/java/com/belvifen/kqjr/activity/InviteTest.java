@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.TestMoney;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Invite (issue 11): InviteActivity's share link, InviteRecordActivity -> InviteRecoderListActivity. */
+/** Invite: InviteActivity's share link, InviteRecordActivity -> InviteRecoderListActivity. */
 public class InviteTest extends AppTestBase {
 
     private static final String PHONE = "13900110005";
@@ -48,7 +49,7 @@ public class InviteTest extends AppTestBase {
         post("/api/sms/send", "phone", phone, "type", "1");
         post("/api/user/register", "phone", phone, "password", "abc123", "code", backend.lastSmsCode(phone), "invateCode", code);
         if (amountFen <= 0) return;
-        backend.setBalance(phone, amountFen);
+        TestMoney.setBalance(backend, phone, amountFen);
         String id = post("/api/user/login", "phone", phone, "password", "abc123").getString("userId");
         assertEquals(1, post("/api/order/buy", "userId", id, "productId", "3", "amount", "" + amountFen).getIntValue("code"));
     }

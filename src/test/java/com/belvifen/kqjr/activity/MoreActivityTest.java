@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account settings (issue 11): MoreActivity's header, avatar upload, nickname, rows, service popup, logout. */
+/** Account settings: MoreActivity's header, avatar upload, nickname, rows, service popup, logout. */
 public class MoreActivityTest extends AppTestBase {
 
     private static final String PHONE = "13900110002";

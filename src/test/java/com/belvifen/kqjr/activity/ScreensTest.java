@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import backend.TestMoney;
 import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
@@ -183,7 +184,7 @@ public class ScreensTest extends AppTestBase {
     public void withdrawalIsRecordedAndLowersTheUsableAmount() throws Exception {
         register("abc123");
         bindCard();
-        backend.setBalance(PHONE, 50000);
+        TestMoney.setBalance(backend, PHONE, 50000);
         final PreWithdrawlActivity a = withdrawScreen(poolAmount(), 3);
         assertTrue(a.canUse.getText().toString().startsWith("500"));
         assertTrue(waitFor(() -> a.card.getText().toString().endsWith("3445")));
@@ -204,7 +205,7 @@ public class ScreensTest extends AppTestBase {
     public void refusedAmountsPostNothing() throws Exception {
         register("abc123");
         bindCard();
-        backend.setBalance(PHONE, 10000);
+        TestMoney.setBalance(backend, PHONE, 10000);
         PreWithdrawlActivity a = withdrawScreen(10000, 3);
         a.ok.performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Session (issue 11) as the user meets it: an expired token is refreshed, a 9998 reply logs out. */
+/** Session as the user meets it: an expired token is refreshed, a 9998 reply logs out. */
 public class SessionTest extends AppTestBase {
 
     private static final String PHONE = "13900110006";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start job (issue 7): splash, guide on the first run of a version, main screen's tabs. */
+/** The start job: splash, guide on the first run of a version, main screen's tabs. */
 public class StartTest extends AppTestBase {
 
     private static void idle(long millis) {

@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import backend.TestMoney;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +65,7 @@ public class WalletTest extends AccountTestBase {
     public void tradeDetailListsTheRecordsPageByPageAfterThePhoneRequest() throws Exception {
         user(false, 0);
         for (int i = 1, fen = 0; i <= 11; i++) {
-            backend.setBalance(PHONE, fen += i * 100); // recharges of 1, 2, ... 11 yuan
+            TestMoney.setBalance(backend, PHONE, fen += i * 100); // recharges of 1, 2, ... 11 yuan
         }
         TradeDetailActivity t = Robolectric.buildActivity(TradeDetailActivity.class).setup().get();
         RecyclerView list = (RecyclerView) t.findViewById(R.id.sp_recycler1);
@@ -75,7 +77,7 @@ public class WalletTest extends AccountTestBase {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11));
         pull(spring, false);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
-        backend.setBalance(PHONE, 10000);
+        TestMoney.setBalance(backend, PHONE, 10000);
         pull(spring, true);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10 && row(list, 0, R.id.trade_amount).equals("34.0元")));
     }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the HTTP layer adds (issue 4): token refresh on 401, null parameters, common parameters. */
+/** The rules the HTTP layer adds: token refresh on 401, null parameters, common parameters. */
 public class HttpRulesTest extends AppTestBase {
 
     private static final String PHONE = "13900139001";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Login (issue 4): LoginActivity's button runs LoginControler against the backend. */
+/** Login: LoginActivity's button runs LoginControler against the backend. */
 public class LoginTest extends AppTestBase {
 
     private static final String PHONE = "13900139000";

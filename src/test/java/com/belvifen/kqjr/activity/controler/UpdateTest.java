@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** App update (issue 11): UpdateControler from CheckUpdateActivity's button and from MainActivity's start. */
+/** App update: UpdateControler from CheckUpdateActivity's button and from MainActivity's start. */
 public class UpdateTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

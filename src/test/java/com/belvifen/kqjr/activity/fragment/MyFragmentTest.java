@@ -13,6 +13,7 @@ import com.belvifen.kqjr.activity.BankCardBindedActivity;
 import com.belvifen.kqjr.activity.BindCardActivity;
 import com.belvifen.kqjr.activity.CouponListTypeActivity;
 import com.belvifen.kqjr.activity.EarningsDetailsActivity;
+import com.belvifen.kqjr.activity.LoginActivity;
 import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.MoreActivity;
 import com.belvifen.kqjr.activity.MyInvestmentActivity;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+
+import backend.TestMoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,7 +86,7 @@ public class MyFragmentTest extends AccountTestBase {
         open(R.id.more_set, MoreActivity.class);
 
         // A pull down asks again: the layout calls its listener when the pull animation ends, so call it as that does.
-        backend.setBalance(PHONE, 33456);
+        TestMoney.setBalance(backend, PHONE, 33456);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(my.findViewById(R.id.swipeRefreshLayout))).onRefresh();
@@ -94,6 +97,7 @@ public class MyFragmentTest extends AccountTestBase {
     @Test
     public void entriesNeedingAnAccountTellGuestsToLogInAgainAndUnboundUsersToBindACard() throws Exception {
         openMyTab();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("0.00", text(R.id.textView_total_assets));
         for (int id : new int[]{R.id.recharge, R.id.withdrawl, R.id.re_investment, R.id.re_identification, R.id.re_coupon}) {
             ShadowToast.reset();
