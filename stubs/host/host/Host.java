@@ -3,8 +3,10 @@
  * stand-in on 127.0.0.1, points Config.host at it, launches the manifest's launcher activity, then reads commands
  * from standard input, one a line, and prints the screen after each:
  *   screen | tap <id-name> [row] | type <id-name> <text> | back | wait <seconds> | shot <file.png>
- * Started activities are opened with their intents; a finished one returns to the one below with its result. A tap
- * scrolls its view into sight first. The phone's picture folder holds one photo (photo.png).
+ * Started activities are opened with their intents; a finished one returns to the one below with its result. An
+ * intent that leaves the app is printed as `outside: ...`, a WebView as the address it was told to load. A tap
+ * scrolls its view into sight first; `tap <spinner> <row>` chooses that item. The phone's picture folder holds one
+ * photo (photo.png).
  */
 package host;
 
@@ -21,6 +23,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
@@ -148,7 +152,11 @@ public class Host {
 
     private void tapRow(View view, int row) {
         if (view instanceof SuperRecyclerView) view = ((SuperRecyclerView) view).getRecyclerView();
-        if (view instanceof AdapterView) {
+        if (view instanceof AbsSpinner) {
+            // As a finger's choice in its drop-down: the chosen item is laid out, then the listener gets it.
+            // (Robolectric's one-argument setSelection calls the listener at once with no view.)
+            ((AbsSpinner) view).setSelection(row, false);
+        } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             View child = list.getChildAt(row - list.getFirstVisiblePosition());
             // A list without an item listener leaves the tap to the row's own views, as a finger on the row does.
@@ -196,6 +204,11 @@ public class Host {
                 if (next != null && next.getComponent() != null) {
                     open(next);
                     changed = true;
+                } else if (next != null) {
+                    // It leaves the app: its action and data, or the text a share chooser hands on.
+                    Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                    System.out.println("outside: " + (shared != null ? "share " + shared.getStringExtra(Intent.EXTRA_TEXT)
+                            : next.getAction() + (next.getData() == null ? "" : " " + next.getDataString())));
                 } else if (top().isFinishing()) {
                     close();
                     changed = true;
@@ -280,11 +293,18 @@ public class Host {
     }
 
     private void print(View view) {
+        if (view instanceof WebView && view.isShown()) { // laid out at 0x0 here: a WebView draws nothing under Robolectric
+            System.out.println(name(view) + ": " + shadowOf((WebView) view).getLastLoadedUrl());
+            return;
+        }
         if (!shown(view)) return;
         String name = name(view);
         if (name != null) {
             if (view instanceof SuperRecyclerView) view = ((SuperRecyclerView) view).getRecyclerView();
-            if (view instanceof AdapterView || view instanceof RecyclerView) {
+            if (view instanceof AbsSpinner) {
+                System.out.println(name + ": " + ((AbsSpinner) view).getSelectedItem());
+                return;
+            } else if (view instanceof AdapterView || view instanceof RecyclerView) {
                 ViewGroup list = (ViewGroup) view;
                 int first = view instanceof AdapterView ? ((AdapterView<?>) view).getFirstVisiblePosition() : 0;
                 System.out.println(name + ": " + list.getChildCount() + " rows");
