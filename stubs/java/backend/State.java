@@ -1,8 +1,8 @@
 /*
  * Backend stand-in for the app's server (for the tests and the Robolectric host): the in-memory
  * state and one handler per API URI. It is seeded from the JSON files in stubs/data and changed
- * only by requests (and the test hooks of Backend; tests give money through src/test/java/backend). Start it through Backend:
- * `Backend b = new Backend(); b.start(); Config.host = b.url();`.
+ * only by requests (and the test hooks of Backend; tests give money through src/test/java/backend).
+ * Start it through Backend: `Backend b = new Backend(); b.start(); Config.host = b.url();`.
  * Trade record types: 1 充值, 2 投资, 3 提现, 4 红包兑现, 5 回款. Order status 4 = holding, 9 = repaid.
  * Coupon status: 1 usable, 3 used, -1 expired.
  */
