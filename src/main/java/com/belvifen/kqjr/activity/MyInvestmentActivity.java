@@ -26,6 +26,8 @@ import com.belvifen.kqjr.http.httpinterface.OrderRecordListHttpInterface;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 
+import java.text.DecimalFormat;
+
 import okhttp3.Call;
 
 public class MyInvestmentActivity extends BaseActivity {
@@ -61,9 +63,8 @@ public class MyInvestmentActivity extends BaseActivity {
 
            @Override
            public void onResponse(BaseResultBody baseResult, OrderRecord result, int id) {
-               // The integer total is divided by 100 before the 元 suffix: 250000 / 100f gives
-               // 2500.0, shown as 2500.0元.
-               totalmoney.setText(result.getTotalAmount()/100f+"元");
+               // The total in fen is shown in yuan: 250000 gives 2500.0元, 250055 gives 2500.55元.
+               totalmoney.setText(new DecimalFormat("0.0#").format(result.getTotalAmount() / 100.) + "元");
            }
        };
         HttpParam params=new HttpParam();

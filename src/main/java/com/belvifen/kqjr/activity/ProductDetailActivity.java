@@ -42,6 +42,7 @@ import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.ProjectDetailsHttpInterface;
+import com.belvifen.kqjr.utils.BigDecimalUtil;
 import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.view.MyViewPager;
@@ -171,9 +172,9 @@ public class ProductDetailActivity extends BaseActivity {
     private void invateDataToView(ProductVO item) {
         if (item != null) {
             // Rates arrive as fractions; for example 0.5 becomes 50.0 and prints as "50.0".
-            double rate1 = productVO.getRate()*100;
+            double rate1 = BigDecimalUtil.CalculationRate(productVO.getRate());
             String result1=String.valueOf(rate1);
-            double rate2 = productVO.getPlatformAddRate()*100;
+            double rate2 = BigDecimalUtil.CalculationRate(productVO.getPlatformAddRate());
             String result2=String.valueOf(rate2);
             if(productVO.getPlatformAddRate()==0) {
                 SpannableString title = new SpannableString(result1 + "%");
@@ -357,9 +358,8 @@ public class ProductDetailActivity extends BaseActivity {
                  Toast.makeText(ProductDetailActivity.this,"登录信息有误,请退出后重新登录!",Toast.LENGTH_SHORT).show();
              }else {
                 Intent intent = new Intent(ProductDetailActivity.this, ProductInputAmountActivity.class);
-                // Forwards the ProductVO from the launching intent, not the copy refreshed by
-                // requestData.
-                intent = BaseActivity.putJsonDataToIntent(getIntentJsonObject(ProductVO.class), intent);
+                // Forwards the ProductVO on screen: the copy refreshed by requestData once it arrived.
+                intent = BaseActivity.putJsonDataToIntent(productVO, intent);
                 startActivity(intent);
             }
         }

@@ -345,8 +345,10 @@ public class ProductInputAmountActivity extends BaseActivity {
 		Date date = null;
 		try {
 			date = df.parse(product_item.getEndDate());
-		} catch (ParseException e) {
+		} catch (Exception e) {
+			// No end date, or not in that form: no days are left to count.
 			e.printStackTrace();
+			return 0;
 		}
 
 		GregorianCalendar cal1 = new GregorianCalendar();
@@ -394,8 +396,8 @@ public class ProductInputAmountActivity extends BaseActivity {
 
 				double importtext = Double.parseDouble(amount);
 				// Compares yuan against the yuan balance; a shortfall offers recharge instead of
-				// ordering.
-				if (importtext > balance) {
+				// ordering. Before the balance has arrived the server alone checks it.
+				if (balance != null && importtext > balance) {
 					showAlertDialog();
 					return;
 				}
@@ -518,6 +520,7 @@ public class ProductInputAmountActivity extends BaseActivity {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				System.out.println("失败原因:" + e.getMessage());
+				Toast.makeText(ProductInputAmountActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override

@@ -64,6 +64,9 @@ public class HomeFragmentAdapter extends BaseAdapter {
 		}
 		final ProductVO productVO = getItem(position);
 		if (productVO != null) {
+			// A recycled row starts again from the badge a new row has.
+			holder.mark.setVisibility(View.VISIBLE);
+			holder.mark.setText("推荐");
 			holder.datetextview.setText(productVO.getName());
 			holder.number1.setText(BigDecimalUtil.CalculationRate(productVO.getRate()) + "%");
 			holder.textview2.setText(productVO.getDeadline() + "");

@@ -58,7 +58,7 @@ public class InvestmentDoneFragmentAdapter extends RecyclerView.Adapter<Investme
                 }else {
                     SpannableString msp = new SpannableString(rate + "%" + " +" + addrRate+"%");
                     msp.setSpan(new AbsoluteSizeSpan(12, true), 0, rate.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    msp.setSpan(new AbsoluteSizeSpan(10), rate.length()+2, rate.length() + 4+addrRate.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    msp.setSpan(new AbsoluteSizeSpan(10, true), rate.length()+2, rate.length() + 4+addrRate.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.nianhuashouyi.setText(msp);
                 }
                 holder.touziqixian.setText("投资期限 : " + list_items.get(position).getProductVO().getDeadline() + "天");

@@ -16,7 +16,7 @@ public class IncomeCalculateUtil {
      * @param rate   收益率
      * @param day    天数
      */
-    public static double calculate(long amount, float rate, int day) {
+    public static double calculate(long amount, double rate, int day) {
         double result = amount * rate * day / 365;
         try {
             result = getTwoDecimal(result);
@@ -40,9 +40,9 @@ public class IncomeCalculateUtil {
             amount = Long.parseLong(amountStr);
         } catch (Exception e) {
         }
-        float rate = 0;
+        double rate = 0;
         try {
-            rate = Float.parseFloat(rateStr);
+            rate = Double.parseDouble(rateStr);
         } catch (Exception e) {
         }
         int day = 0;

@@ -3,8 +3,12 @@ package com.belvifen.kqjr.activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.bean.valueobject.ProductVO;
 import com.belvifen.kqjr.bean.valueobject.RedPacket;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.fuqitouzi.zhongyuanlc.R;
 
@@ -105,5 +109,23 @@ public class BuyTest extends InvestTestBase {
         assertEquals(1, api("/api/order/buy", "productId", "6", "amount", "100000").getIntValue("code"));
         open("6");
         assertEquals(input.getString(R.string.can_morethan_remain_amount), buy("4500"));
+    }
+
+    @Test
+    public void aProductWithNoEndDateCanBeBoughtBeforeTheBalanceArrives() throws Exception {
+        user(true, 500000);
+        // The balance request fails (the server knows no such address), and the product (paid by remaining days) has no end date.
+        Config.host = backend.url() + "/none";
+        Intent intent = withProduct(ProductInputAmountActivity.class, "3");
+        ProductVO product = JSON.parseObject(intent.getStringExtra("json_data"), ProductVO.class);
+        product.setEndDate(null);
+        input = Robolectric.buildActivity(ProductInputAmountActivity.class, BaseActivity.putJsonDataToIntent(product, intent)).setup().get();
+        settle();
+        Config.host = backend.url();
+        input.editTextAmount.setText("1000");
+        assertEquals("0.0元", input.textViewIncome.getText().toString());
+        buy("1000");
+        assertTrue(waitFor(input::isFinishing));
+        assertEquals(DingGouOverActivity.class.getName(), screen(started()));
     }
 }

@@ -3,9 +3,11 @@ package com.belvifen.kqjr.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belvifen.kqjr.bean.valueobject.ProductVO;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.LinePointView;
 import com.cry.loopviews.LoopViewPager;
@@ -55,6 +57,18 @@ public class HomeTabTest extends InvestTestBase {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeRefreshLayout))).onRefresh();
         assertTrue(waitFor(() -> text(0, R.id.textview5).equals("￥74000.0")));
+
+        // A recycled row shows its own product's badge: hidden, then 新手, then 推荐 again.
+        ProductVO second = (ProductVO) list.getAdapter().getItem(1);
+        second.setPushAppHome(0);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.mark).getVisibility());
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.mark).getVisibility());
+        assertEquals("新手", ((TextView) row.findViewById(R.id.mark)).getText().toString());
+        second.setPushAppHome(1);
+        second.setStatus(4);
+        assertEquals("推荐", ((TextView) list.getAdapter().getView(1, row, list).findViewById(R.id.mark)).getText().toString());
     }
 
     @Test
@@ -82,7 +96,10 @@ public class HomeTabTest extends InvestTestBase {
         Intent store = started();
         assertTrue(screen(store).endsWith("StoreActivity") && store.getStringExtra("url").endsWith("#/mySign?" + auth));
         tap(main.findViewById(R.id.jifen));
-        assertTrue(started().getStringExtra("url").endsWith("#/index?" + auth));
+        String mall = started().getStringExtra("url");
+        assertTrue(mall.endsWith("#/index?" + auth));
+        // The token goes over https only.
+        assertTrue(store.getStringExtra("url").startsWith("https://") && mall.startsWith("https://"));
         tap(main.findViewById(R.id.iv_title_right));
         assertEquals(MessageActivity.class.getName(), screen(started()));
     }

@@ -56,6 +56,9 @@ public class ProductDetailTest extends InvestTestBase {
         controller.pause().resume();
         assertTrue(waitFor(() -> text(R.id.remainamount).equals("72000元")));
         assertEquals("28.00%", text(R.id.yitou));
+        assertEquals("12.0% +2.0%", text(R.id.textView_product_rate));
+        open("6", 2);
+        assertEquals("7.0%", text(R.id.textView_product_rate));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belvifen.kqjr.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.fuqitouzi.zhongyuanlc.R;
 import com.liaoinstan.springview.widget.SpringView;
@@ -97,12 +98,22 @@ public class WalletTest extends AccountTestBase {
         assertTrue(waitFor(() -> holding.getAdapter().getItemCount() == 10));
         assertEquals("新手专享-月月盈01期", row(holding, 0, R.id.productname));
         assertEquals("投资金额 : 100.0", row(holding, 0, R.id.touzijine));
-        pull((SpringView) pager.getChildAt(0).findViewById(R.id.SpringView), false);
+        SpringView spring = (SpringView) pager.getChildAt(0).findViewById(R.id.SpringView);
+        pull(spring, false);
         assertTrue(waitFor(() -> holding.getAdapter().getItemCount() == 11));
+        // A pull down starts again at the first page, and the pull ends.
+        pull(spring, true);
+        assertTrue(waitFor(() -> holding.getAdapter().getItemCount() == 10));
+        assertEquals(View.GONE, spring.getChildAt(1).getVisibility()); // its header
 
         pager.setCurrentItem(1);
         RecyclerView done = (RecyclerView) pager.getChildAt(1).findViewById(R.id.sp_recycler1);
         assertTrue(waitFor(() -> done.getAdapter().getItemCount() == 1));
         assertEquals("稳健理财-双月盈05期", row(done, 0, R.id.productname));
+        SpringView doneSpring = (SpringView) pager.getChildAt(1).findViewById(R.id.SpringView);
+        pull(doneSpring, true);
+        settle();
+        assertEquals(1, done.getAdapter().getItemCount());
+        assertEquals(View.GONE, doneSpring.getChildAt(1).getVisibility());
     }
 }

@@ -11,6 +11,8 @@ public class IncomeCalculateUtilTest {
         // 10000 * 0.08 * 30 / 365 = 65.753...
         assertEquals(65.75, IncomeCalculateUtil.calculate(10000, 0.08f, 30), 0);
         assertEquals(65.75, IncomeCalculateUtil.calculate("10000", "0.08", "30"), 0);
+        // 1000000 * 0.1 * 180 / 365 = 49315.068..., which float arithmetic puts above 49315.07
+        assertEquals(49315.06, IncomeCalculateUtil.calculate("1000000", "0.1", "180"), 0);
     }
 
     @Test

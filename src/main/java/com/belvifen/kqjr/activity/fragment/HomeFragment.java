@@ -323,7 +323,7 @@ private FragmentTransaction ft;
                     if (UserUtil.isLogined()){
 
                         Intent intent=new Intent(getContext(), StoreActivity.class);
-                        intent.putExtra("url","http://mall.finance.example/#/mySign?userId="+ UserUtil.getLoginedUserId()+"&access_token="+ UserUtil.getLoginedAssetsToken());
+                        intent.putExtra("url","https://mall.finance.example/#/mySign?userId="+ UserUtil.getLoginedUserId()+"&access_token="+ UserUtil.getLoginedAssetsToken());
                         startActivity(intent);
 
                     }else {
@@ -334,7 +334,7 @@ private FragmentTransaction ft;
                 case R.id.jifen:
                     if (UserUtil.isLogined()){
                         Intent intent=new Intent(getContext(), StoreActivity.class);
-                        intent.putExtra("url","http://mall.finance.example/#/index?userId="+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
+                        intent.putExtra("url","https://mall.finance.example/#/index?userId="+UserUtil.getLoginedUserId()+"&access_token="+UserUtil.getLoginedAssetsToken());
                         startActivity(intent);
                     }else {
                         Toast.makeText(getActivity(),"您未登录,请先登录",Toast.LENGTH_SHORT).show();

@@ -97,11 +97,12 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Only the adapter and page are reset; content keeps its records, and the contains
-                // check in onResponse skips any that come back again.
+                // Once a reply has arrived the adapter holds content itself, so clearing it empties
+                // content too and the first page comes back fresh.
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
