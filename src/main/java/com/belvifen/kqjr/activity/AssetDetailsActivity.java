@@ -3,7 +3,8 @@
  * the radio group, clears the total, then posts an account-info request. When the response
  * arrives, invateView stores the property data in mPropertyVOBean, shows the total, and sets the
  * name/number pair to the wallet balance. Each later choice in the radio group rewrites that pair
- * from the same stored mPropertyVOBean, so the group relies on data that only the response sets.
+ * from the same stored mPropertyVOBean, so the group relies on data that only the response sets and
+ * leaves the pair alone until it has arrived.
  * Every amount is divided by 100 before it is shown.
  */
 package com.belvifen.kqjr.activity;
@@ -146,6 +147,9 @@ public class AssetDetailsActivity extends BaseActivity {
         group.setOnCheckedChangeListener(new MultiLineRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(MultiLineRadioGroup group, int checkedId) {
+                if (mPropertyVOBean == null) {
+                    return;
+                }
                 switch (checkedId){
                     case R.id.qianbaoyue:
                         name.setText("钱包余额");

@@ -206,8 +206,8 @@ public class BankCardBindedActivity extends BaseActivity {
         kefurexian.setOnClickListener(this);
         cancel.setOnClickListener(this);
 
-        View rootview = LayoutInflater.from(this).inflate(R.layout.fragment_root3_more, null);
-        // Shown at the bottom, using a view inflated from fragment_root3_more as the anchor.
+        View rootview = getWindow().getDecorView();
+        // Shown at the bottom, anchored on this screen's window.
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

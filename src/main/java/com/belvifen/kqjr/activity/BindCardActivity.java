@@ -1,6 +1,7 @@
 /*
  * Hosts a BindCardFragment under a title bar. onCreate sets the layout, binds the title bar, makes
- * its left button close the activity, then adds the fragment to the content container.
+ * its left button close the activity, then adds the fragment to the content container, unless the
+ * activity is being recreated and the fragment manager has restored it there already.
  */
 package com.belvifen.kqjr.activity;
 
@@ -32,7 +33,9 @@ public class BindCardActivity extends BaseActivity {
         setContentView(R.layout.activity_bindcard);
         ButterKnife.bind(this);
         initView();
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     private void initFragment() {

@@ -177,8 +177,11 @@ public class PreRechargeActivity extends BaseActivity {
             showAlertDialog();
         } else if (!TextUtils.isEmpty(recharge)) {
 
-            //充值少于5元
-            if (Double.parseDouble(recharge) < 5) {
+            //不是数字或小数点前后缺少数字
+            if (!recharge.matches("\\d+(\\.\\d+)?")) {
+                Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
+                //充值少于5元
+            } else if (Double.parseDouble(recharge) < 5) {
                 Toast.makeText(PreRechargeActivity.this, "单笔充值金额5元以上", Toast.LENGTH_LONG).show();
                 //对应小数点后一或者两位情况
             } else if (recharge.contains(".") && recharge.length() - recharge.indexOf(".") - 1 <= 2) {
@@ -238,13 +241,13 @@ public class PreRechargeActivity extends BaseActivity {
             if (brand.equals("vivo")) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://api.recharge-app.example//api/recharge?interfaceType=3&amount="
+                Uri content_url = Uri.parse("https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile);
                 intent.setData(content_url);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("url", "http://api.recharge-app.example//api/recharge?interfaceType=3&amount="
+                intent.putExtra("url", "https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile);
                 startActivity(intent);
             }
@@ -252,13 +255,13 @@ public class PreRechargeActivity extends BaseActivity {
             if (brand.equals("vivo")) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse("http://api.recharge-app.example//api/recharge?interfaceType=3&amount="
+                Uri content_url = Uri.parse("https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile+ "&productId="+productid+ "&orderAmount="+orderAmount+ "&userRedPacketIds="+userRedPacketIds );
                 intent.setData(content_url);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("url", "http://api.recharge-app.example//api/recharge?interfaceType=3&amount="
+                intent.putExtra("url", "https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile+ "&productId="+productid+ "&orderAmount="+orderAmount+ "&userRedPacketIds="+userRedPacketIds);
                 startActivity(intent);
             }

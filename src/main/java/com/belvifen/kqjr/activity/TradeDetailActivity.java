@@ -151,9 +151,13 @@ public class TradeDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception exception, int id) {
-                // On failure the shown list is emptied and a toast asks the user to check the
-                // network.
-                adapter.clear();
+                // On failure a toast asks the user to check the network. A failed load-more steps
+                // the page back and keeps the shown records; otherwise the shown list is emptied.
+                if (page > 1) {
+                    page = page - 1;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
                 Toast.makeText(TradeDetailActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
 
@@ -185,6 +189,7 @@ public class TradeDetailActivity extends BaseActivity {
                 list_items.clear();
                 page = 1;
                 requestTradeDetail();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

@@ -122,6 +122,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                 adapter.clear();
                 page = 1;
                 requestWithdrawRecord();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.belvifen.kqjr.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,8 +14,11 @@ import com.fuqitouzi.zhongyuanlc.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -118,5 +122,19 @@ public class BankCardTest extends AccountTestBase {
         assertTrue(waitFor(() -> "请选择开户银行".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bind.isFinishing());
         assertEquals(0, api("/openapi/user/property/v2").getJSONObject("userVO").getIntValue("attestation"));
+    }
+
+    @Test
+    public void theRecreatedScreenHoldsOneFormAndTwoQuickCityTapsListEachCityOnce() throws Exception {
+        user(false, 0);
+        ActivityController<BindCardActivity> controller = Robolectric.buildActivity(BindCardActivity.class).setup();
+        bind = controller.recreate().get();
+        assertEquals(1, ((ViewGroup) bind.findViewById(R.id.layout_content)).getChildCount());
+        choose(R.id.province, "广东省");
+        view(R.id.city).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(300)); // the second tap comes before the first reply
+        view(R.id.city).performClick();
+        assertTrue(waitFor(() -> wheel() != null && wheel().isShowing()));
+        assertEquals(Arrays.asList("广州市", "深圳市", "佛山市"), ((WheelPicker) wheel().findViewById(R.id.widget_wheel_picker)).getData());
     }
 }

@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends InvestTestBase {
 
-    private static final String PAY = "http://api.recharge-app.example//api/recharge?interfaceType=3&amount=";
+    private static final String PAY = "https://api.recharge-app.example//api/recharge?interfaceType=3&amount=";
 
     private PreRechargeActivity open(Intent intent) throws Exception {
         PreRechargeActivity recharge = Robolectric.buildActivity(PreRechargeActivity.class, intent).setup().get();
@@ -61,6 +61,8 @@ public class RechargeTest extends InvestTestBase {
                 .putExtra("productid", "1").putExtra("orderAmount", "60000").putExtra("respacketId", "77"));
         assertNull(pay(recharge, "4"));
         assertEquals("单笔充值金额5元以上", ShadowToast.getTextOfLatestToast());
+        assertNull(pay(recharge, "."));
+        assertEquals("请按正确规范输入充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(pay(recharge, "5.123"));
         assertEquals("请按正确规范输入充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(pay(recharge, ""));

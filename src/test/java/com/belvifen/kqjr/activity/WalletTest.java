@@ -3,7 +3,9 @@ package com.belvifen.kqjr.activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.belvifen.kqjr.config.Config;
 import com.fuqitouzi.zhongyuanlc.R;
 import com.liaoinstan.springview.widget.SpringView;
 
@@ -104,5 +106,37 @@ public class WalletTest extends AccountTestBase {
         RecyclerView done = (RecyclerView) pager.getChildAt(1).findViewById(R.id.sp_recycler1);
         assertTrue(waitFor(() -> done.getAdapter().getItemCount() == 1));
         assertEquals("稳健理财-双月盈05期", row(done, 0, R.id.productname));
+    }
+
+    @Test
+    public void assetDetailsOptionChosenWhenTheFiguresCouldNotBeFetchedLeavesThemBlank() throws Exception {
+        user(true, 300000);
+        Config.host = "http://127.0.0.1:1"; // the network is down
+        AssetDetailsActivity a = Robolectric.buildActivity(AssetDetailsActivity.class).setup().get();
+        settle();
+        a.findViewById(R.id.qianbaozongshouyi).performClick();
+        assertEquals("", text(a, R.id.number));
+    }
+
+    @Test
+    public void tradeDetailRefreshClosesItsHeaderAndAFailedLoadMoreKeepsTheShownRecords() throws Exception {
+        user(false, 0);
+        for (int i = 1; i <= 11; i++) {
+            TestMoney.setBalance(backend, PHONE, i * 100);
+        }
+        TradeDetailActivity t = Robolectric.buildActivity(TradeDetailActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) t.findViewById(R.id.sp_recycler1);
+        SpringView spring = (SpringView) t.findViewById(R.id.SpringView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
+        pull(spring, true);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
+        assertEquals(View.GONE, spring.getChildAt(1).getVisibility()); // the refresh header is closed
+        Config.host = "http://127.0.0.1:1"; // the network is down for one load-more
+        pull(spring, false);
+        assertTrue(waitFor(() -> "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(10, list.getAdapter().getItemCount());
+        Config.host = backend.url();
+        pull(spring, false);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 11));
     }
 }

@@ -2,6 +2,7 @@ package com.belvifen.kqjr.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fuqitouzi.zhongyuanlc.R;
@@ -59,6 +60,7 @@ public class WithdrawRecordTest extends AccountTestBase {
         api("/api/withdrawal/apply", "amount", "3000");
         pull(spring, true);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals(View.GONE, spring.getChildAt(1).getVisibility()); // the refresh header is closed
         assertEquals("30.0元", row(list, 0, R.id.withdraw_amount));
     }
 }

@@ -152,6 +152,10 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 province.setText(data.toString());
+                if (!thirdpayFuiouCityVOS.get(position).getProvinceCode().equals(provinceCode)) {
+                    cityCode = null;
+                    city.setText("");
+                }
                 provinceCode = thirdpayFuiouCityVOS.get(position).getProvinceCode();
             }
         });
@@ -235,7 +239,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
                     @Override
                     public void onFinish() {
-                        if (provinceCode != null && !dialog2.isAdded()) {
+                        if (provinceCode != null && !dialog2.isAdded() && isResumed()) {
                             dialog2.show(getFragmentManager(), WheelPickerDialog.TAG);
                         }
                     }
@@ -329,10 +333,12 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 @Override
                 public void onResponse(BaseResultBody baseResult, Citys result, int id) {
                     if (result != null) {
+                        citysData.clear();
                         for (int i = 0; i < result.getThirdpayFuiouCityVOS().size(); i++) {
                             thirdpayFuiouCityVOS1 = result.getThirdpayFuiouCityVOS();
                             citysData.add(result.getThirdpayFuiouCityVOS().get(i).getCityName());
                         }
+                        dialog2.setList_items(citysData);
                     }
                 }
             };
@@ -386,7 +392,9 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
         BindBankCardHttpInterface bindbankcardHttpinterface = new BindBankCardHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
