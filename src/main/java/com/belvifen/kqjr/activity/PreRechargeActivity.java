@@ -177,8 +177,8 @@ public class PreRechargeActivity extends BaseActivity {
             showAlertDialog();
         } else if (!TextUtils.isEmpty(recharge)) {
 
-            //不是数字或小数点前后缺少数字
-            if (!recharge.matches("\\d+(\\.\\d+)?")) {
+            //不是数字或小数点后缺少数字
+            if (!recharge.matches("\\d*\\.?\\d+")) {
                 Toast.makeText(PreRechargeActivity.this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
                 //充值少于5元
             } else if (Double.parseDouble(recharge) < 5) {

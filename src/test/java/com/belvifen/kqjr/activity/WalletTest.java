@@ -121,7 +121,7 @@ public class WalletTest extends AccountTestBase {
     @Test
     public void assetDetailsOptionChosenWhenTheFiguresCouldNotBeFetchedLeavesThemBlank() throws Exception {
         user(true, 300000);
-        Config.host = "http://127.0.0.1:1"; // the network is down
+        Config.host = backend.url() + "/none"; // the server knows no such address
         AssetDetailsActivity a = Robolectric.buildActivity(AssetDetailsActivity.class).setup().get();
         settle();
         a.findViewById(R.id.qianbaozongshouyi).performClick();
@@ -141,7 +141,7 @@ public class WalletTest extends AccountTestBase {
         pull(spring, true);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10));
         assertEquals(View.GONE, spring.getChildAt(1).getVisibility()); // the refresh header is closed
-        Config.host = "http://127.0.0.1:1"; // the network is down for one load-more
+        Config.host = backend.url() + "/none"; // the server knows no such address for one load-more
         pull(spring, false);
         assertTrue(waitFor(() -> "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(10, list.getAdapter().getItemCount());
