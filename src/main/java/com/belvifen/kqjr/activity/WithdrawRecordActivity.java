@@ -117,8 +117,8 @@ public class WithdrawRecordActivity extends BaseActivity {
         SpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets to page 1 but keeps content, so records already held are skipped
-                // by the contains check when the page returns.
+                // Refresh resets to page 1; the adapter holds content itself once a reply has
+                // arrived, so clearing it empties content too.
                 adapter.clear();
                 page = 1;
                 requestWithdrawRecord();
