@@ -153,9 +153,10 @@ public class CouponsActivity extends BaseActivity{
                 adapter = new CouponsActivityAdapter(list, this);
                 couponsmylistview.setAdapter(adapter);
             } else {
-                // With an empty result the adapter is not replaced, and the container gets a
-                // background image instead.
+                // With an empty result the old rows are taken off the list, and the container gets
+                // a background image instead.
                 couponsmylistview.setVisibility(View.VISIBLE);
+                couponsmylistview.setAdapter(null);
                 ly.setBackgroundResource(R.mipmap.shuju);
             }
         }

@@ -4,7 +4,7 @@
  * two text halves from their codes. When it meets the register URL code, it stores the URL and
  * requests the account info. The account response supplies the user's uuid, which iniView puts in
  * place of the {invateCode} placeholder to form the link used as title URL, URL and site URL.
- * Until both responses arrive, these share fields stay null.
+ * Until both responses arrive, these share fields stay null and the share button does nothing.
  */
 package com.belvifen.kqjr.activity;
 
@@ -15,6 +15,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,6 +100,7 @@ public class InviteActivity extends BaseActivity {
         SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(InviteActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -173,6 +175,10 @@ public class InviteActivity extends BaseActivity {
     }
 
     private void showShare() {
+        // Nothing to share until the settings and account replies have built the link.
+        if (content == null) {
+            return;
+        }
         // The SDK is initialised on each tap, before the share dialog is built.
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();

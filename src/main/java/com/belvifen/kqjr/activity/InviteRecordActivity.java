@@ -149,12 +149,12 @@ public class InviteRecordActivity extends BaseActivity {
                 try {
                     // Any exception in this block is caught below and printed, leaving whatever
                     // labels were already set.
-                    totalPage = result.getBeInvitedUserPage().getTotalPages();
                     double totalRewardAmount = result.getTotalRewardAmount();
-                    tv2.setText(result.getBeInvitedUserPage().getTotal() + "");
                     // BigDecimalUtil.CalculationMoney formats the double reward for display.
                     tv4.setText(BigDecimalUtil.CalculationMoney(totalRewardAmount) + "");
                     if (result.getBeInvitedUserPage() != null) {
+                        totalPage = result.getBeInvitedUserPage().getTotalPages();
+                        tv2.setText(result.getBeInvitedUserPage().getTotal() + "");
                         List<InviteBean.BeInvitedUserPageBean.ContentBean> content = result
                                 .getBeInvitedUserPage().getContent();
                         // Appending is what makes load-more work: after page 2 arrives, mBeans

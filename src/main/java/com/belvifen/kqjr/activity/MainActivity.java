@@ -50,7 +50,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	 */
 	public static int           unm             = 0;
 	/**
-	 * Set in onCreate to the most recently created MainActivity.
+	 * Set in onCreate to the most recently created MainActivity, and cleared when that one is
+	 * destroyed.
 	 */
 	public static MainActivity instance        = null;
 	/**
@@ -157,6 +158,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// Pairs with the register call in onCreate, so events stop reaching this activity once it
 		// is destroyed.
 		EventBus.getDefault().unregister(this);
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	public interface FragmentSelectedListener {

@@ -320,7 +320,7 @@ public class MoreActivity extends BaseActivity
             @Override
             public void onError(Call call, Exception e, int id)
             {
-
+                Toast.makeText(MoreActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -429,7 +429,7 @@ public class MoreActivity extends BaseActivity
                 @Override
                 public void onError(Call call, Exception e, int id)
                 {
-
+                    Toast.makeText(MoreActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -43,7 +43,7 @@ public class UserUtil {
     public static Token getToken(Table_user table_user) {
         Token token = null;
         try {
-            token = JSON.parseObject(table_user.getUserId(), Token.class);
+            token = JSON.parseObject(JSON.toJSONString(table_user), Token.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

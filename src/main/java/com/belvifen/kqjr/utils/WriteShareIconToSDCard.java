@@ -47,6 +47,7 @@ public class WriteShareIconToSDCard extends Thread {
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            file.delete();
         }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.TestMoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,11 +105,27 @@ public class CouponTest extends AccountTestBase {
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
         item(canUse, 0).performClick();
-        assertEquals("领取成功,已存进钱包余额！", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "领取成功,已存进钱包余额！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0));
         assertEquals(500, api("/openapi/user/property/v2").getJSONObject("propertyVO").getIntValue("poolAmount"));
         selectTab(1);
         assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("现金红包\n")));
+    }
+
+    @Test
+    public void aCashCouponTheServerRefusesIsNotReportedAsTaken() throws Exception {
+        user(false, 0);
+        TestMoney.giveCashCoupons(backend, PHONE);
+        coupons = Robolectric.buildActivity(CouponListActivity.class, new Intent().putExtra("type", 30)).setup().get();
+        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 1));
+        // Cashed elsewhere meanwhile: the shown row is stale and the server refuses it.
+        String id = api("/api/redpacket/user/list", "type", "30", "status", "1").getJSONObject("userRedPacketVOs")
+                .getJSONArray("content").getJSONObject(0).getString("id");
+        assertEquals(1, api("/api/redpacket/cash", "userRedPacketId", id).getIntValue("code"));
+        item(canUse, 0).performClick();
+        assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0));
+        assertFalse(ShadowToast.showedToast("领取成功,已存进钱包余额！"));
     }
 
     @Test

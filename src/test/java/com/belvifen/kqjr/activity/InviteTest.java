@@ -2,14 +2,17 @@ package com.belvifen.kqjr.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.AppTestBase;
+import com.belvifen.kqjr.config.Config;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.fuqitouzi.zhongyuanlc.R;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,8 +66,7 @@ public class InviteTest extends AppTestBase {
         Intent[] chooser = new Intent[1];
         assertTrue(waitFor(() -> {
             a.bt.performClick();
-            chooser[0] = shadowOf(app).getNextStartedActivity();
-            return ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(link);
+            return (chooser[0] = shadowOf(app).getNextStartedActivity()) != null;
         }));
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
@@ -72,6 +75,16 @@ public class InviteTest extends AppTestBase {
         assertEquals("我在这里理财,新手注册即送红包,快来和我一起赚收益吧! " + link, send.getStringExtra(Intent.EXTRA_TEXT));
         a.titleBar.findViewById(R.id.widget_title_bar_right).performClick();
         assertEquals(InviteRecordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheSettingsReplyShareDoesNothing() throws Exception {
+        Config.host = "http://127.0.0.1:1";
+        InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        assertTrue(waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        a.bt.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

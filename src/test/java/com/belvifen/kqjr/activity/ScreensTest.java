@@ -19,6 +19,7 @@ import com.belvifen.kqjr.http.httpinterface.AccountInfoHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.BindBankCardHttpInterface;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.fuqitouzi.zhongyuanlc.R;
+import com.liaoinstan.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -268,5 +269,12 @@ public class ScreensTest extends AppTestBase {
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url").contains("msgId="));
+
+        // A pull down on either tab's list refreshes it and ends: the refresh header goes away.
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            SpringView spring = (SpringView) f.getView().findViewById(R.id.SpringView);
+            AccountTestBase.pull(spring, true);
+            assertEquals(View.GONE, spring.getChildAt(1).getVisibility());
+        }
     }
 }

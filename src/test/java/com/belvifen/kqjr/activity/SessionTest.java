@@ -26,6 +26,7 @@ public class SessionTest extends AppTestBase {
         assertTrue(waitFor(() -> "139****0006".equals(a.phonenumber.getText().toString())));
         assertEquals("用户0006", a.textViewAccountName.getText().toString());
         assertNotEquals(old, UserUtil.getLoginedAssetsToken());
+        assertEquals(UserUtil.getLoginedAssetsToken(), UserUtil.getToken(UserUtil.getLoginedUser()).getAccess_token());
         assertTrue(UserUtil.isLogined());
     }
 

@@ -16,6 +16,7 @@ import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The rules the HTTP layer adds: token refresh on 401, null parameters, common parameters. */
@@ -50,7 +51,7 @@ public class HttpRulesTest extends AppTestBase {
         final Info info = new Info();
         HttpUtil.post(RuntimeEnvironment.getApplication(), p, info);
         assertTrue(waitFor(() -> info.result != null));
-        assertEquals("request failed , reponse's code is : 401", info.error.getMessage());
+        assertNull(info.error);
         assertEquals(PHONE, info.result.getUserVO().getPhone());
         assertNotEquals(old, UserUtil.getLoginedAssetsToken());
         assertTrue(UserUtil.isLogined());

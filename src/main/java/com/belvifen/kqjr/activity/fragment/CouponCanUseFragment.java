@@ -27,6 +27,7 @@ import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.CouponListHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.UserCasherHttpInterface;
+import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 
 import java.util.ArrayList;
@@ -88,7 +89,6 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 public void onItemClick(View view, int position) {
                     String id=content.get(position).getId()+"";
                     postRedpacketId(id);
-                    Toast.makeText(getContext(),"领取成功,已存进钱包余额！",Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -105,7 +105,11 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
 
             @Override
             public void onResponse(BaseResultBody baseResult, NewBaseResultBody result, int id) {
+                    if (ResultCheckUtil.check((BaseActivity) getActivity(), baseResult)) {
+                        Toast.makeText(getContext(),"领取成功,已存进钱包余额！",Toast.LENGTH_SHORT).show();
+                    }
                     content.clear();
+                    page=1;
                     requestProductList();
                 }
 
@@ -153,6 +157,8 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
                 try {
                     if(result.getUserRedPacketVOs().getContent().size()==0){
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);
+                    } else {
+                        spRecycler1.setBackgroundResource(0);
                     }
                     totalPages=result.getUserRedPacketVOs().getTotalPages();
                     for(int i=0;i<result.getUserRedPacketVOs().getContent().size();i++){
@@ -195,4 +201,11 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
         requestProductList();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
+    }
 }

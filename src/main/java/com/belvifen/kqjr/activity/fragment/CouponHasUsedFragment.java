@@ -123,6 +123,8 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
                 try {
                     if(result.getUserRedPacketVOs().getContent().size()==0){
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);
+                    } else {
+                        spRecycler1.setBackgroundResource(0);
                     }
                     totalPages=result.getUserRedPacketVOs().getTotalPages();
                     for(int i=0;i<result.getUserRedPacketVOs().getContent().size();i++){
@@ -164,5 +166,13 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
         super.onResume();
         adapter.clear();
         requestProductList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
     }
 }

@@ -124,6 +124,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
                 try {
                     if(result.getUserRedPacketVOs().getContent().size()==0){
                         spRecycler1.setBackgroundResource(R.mipmap.shuju);
+                    } else {
+                        spRecycler1.setBackgroundResource(0);
                     }
                     totalPages=result.getUserRedPacketVOs().getTotalPages();
                     for(int i=0;i<result.getUserRedPacketVOs().getContent().size();i++){
@@ -160,4 +162,11 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
         content.clear();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (intent == this) {
+            intent = null;
+        }
+    }
 }

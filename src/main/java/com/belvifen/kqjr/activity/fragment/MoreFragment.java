@@ -4,7 +4,7 @@
  * EventBus, sets the refresh listener, builds the adapter and loads the banners. When the fragment
  * is selected, it sends logged-out users to LoginActivity and otherwise requests account info;
  * onResume also requests account info. The contact buttons all route to onClick, which opens an
- * in-app chat or places a phone call.
+ * in-app chat or places a phone call. onDestroyView unregisters from the EventBus.
  */
 package com.belvifen.kqjr.activity.fragment;
 
@@ -356,5 +356,10 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         requestUserInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
 }

@@ -80,6 +80,7 @@ public class PersonalMessagesFragment extends AbsFragment implements MainActivit
                 adapter.clear();
                 page=1;
                 requestMessages();
+                SpringView.onFinishFreshAndLoad();
             }
             @Override
             public void onLoadmore() {

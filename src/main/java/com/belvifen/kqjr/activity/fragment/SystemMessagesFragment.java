@@ -74,6 +74,7 @@ public class SystemMessagesFragment extends AbsFragment implements MainActivity.
                 adapter.clear();
                 page = 1;
                 requestMessages();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override

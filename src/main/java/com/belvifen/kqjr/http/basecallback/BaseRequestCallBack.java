@@ -32,6 +32,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     HttpInterface _interface;
     AuthenticatorListener authenticatorListener = new AuthenticatorListener();
     Response response = null;
+    boolean reposted = false;
 
     public BaseRequestCallBack(Context activity, HttpParam params,
                                HttpInterface _interface) {
@@ -64,6 +65,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
                         params.put("access_token", token.getAccess_token());
                     }
                     HttpUtil.post(getContext(), params, _interface);
+                    reposted = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -120,7 +122,8 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        _interface.onError(call, e, id);
+        if (!reposted)
+            _interface.onError(call, e, id);
         if (e == null)
             e = new Exception();
         String errorStr = "" + e.toString();

@@ -2,6 +2,7 @@ package com.belvifen.kqjr.activity.fragment;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -16,9 +17,11 @@ import com.belvifen.kqjr.config.Config;
 import com.fuqitouzi.zhongyuanlc.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +84,21 @@ public class MoreFragmentTest extends AppTestBase {
         tab(3);
         waitFor(() -> false);
         assertNull(started());
+    }
+
+    @Test
+    public void theTabsViewIsMadeAgainAndLetGoWithItsScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentManager fm = main.get().getSupportFragmentManager();
+        MoreFragment more = null;
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f instanceof MoreFragment) more = (MoreFragment) f;
+        }
+        fm.beginTransaction().detach(more).commitNow();
+        fm.beginTransaction().attach(more).commitNow();
+        assertTrue(waitFor(() -> banners(main.get()).getAdapter().getItemCount() == 3));
+        main.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(more));
     }
 
     @Test
