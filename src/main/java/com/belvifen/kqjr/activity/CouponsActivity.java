@@ -25,6 +25,7 @@ import com.belvifen.kqjr.bean.valueobject.RedPacket;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.RedpacketListInterface;
+import com.belvifen.kqjr.utils.BigDecimalUtil;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -78,11 +79,11 @@ public class CouponsActivity extends BaseActivity{
                     String detail;
                     respacketId = list.get(position).getId()+"";
                     // Builds the amount label from the coupon name and the amount divided by 100.
-                    // The rate label uses the rate times 100.0 plus a percent sign, so a rate of
+                    // The rate label uses the rate as a percentage plus a percent sign, so a rate of
                     // 0.5 shows as 50.0%. Both labels are built for every pick, but only one of
                     // them is sent back.
                     detail = list.get(position).getRedPacketVO().getName() + ":" + (list.get(position).getRedPacketVO().getAmount()) / 100 + "元";
-                    detaia=list.get(position).getRedPacketVO().getName() + ":" + (list.get(position).getRedPacketVO().getRate()*100.0) + "%";
+                    detaia=list.get(position).getRedPacketVO().getName() + ":" + BigDecimalUtil.CalculationRate(list.get(position).getRedPacketVO().getRate()) + "%";
 
                     Intent intent1 = new Intent();
                     intent1.putExtra("respacketId", respacketId);
