@@ -51,7 +51,6 @@ import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;

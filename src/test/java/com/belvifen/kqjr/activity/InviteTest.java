@@ -79,7 +79,7 @@ public class InviteTest extends AppTestBase {
 
     @Test
     public void withoutTheSettingsReplyShareDoesNothing() throws Exception {
-        Config.host = "http://127.0.0.1:1";
+        Config.host = backend.url() + "/none"; // the server knows no such address
         InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
         assertTrue(waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
         shadowOf(Looper.getMainLooper()).idle();
