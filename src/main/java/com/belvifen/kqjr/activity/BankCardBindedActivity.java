@@ -221,12 +221,12 @@ public class BankCardBindedActivity extends BaseActivity {
                 startKefuChart();
                 break;
             case R.id.kefurexian:
-                Intent in2 = new Intent();
+                Intent callIntent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer with the
                 // number filled in.
-                in2.setAction(Intent.ACTION_CALL);
-                in2.setData(Uri.parse("tel:4001234567"));
-                startActivity(in2);
+                callIntent.setAction(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:4001234567"));
+                startActivity(callIntent);
                 break;
             case R.id.cancel:
                 // mPopWindow is set in showPopupWindow, the only place the cancel button gets this

@@ -137,7 +137,7 @@ public class MoreActivity extends BaseActivity
                     break;
                 case R.id.account_photos:
                     //改变个人头像
-                    showPopupWindowa();
+                    showAvatarPopupWindow();
                     break;
                 case R.id.changenickname:
                     //跳转到昵称修改页
@@ -207,7 +207,7 @@ public class MoreActivity extends BaseActivity
     /**
      * 显示设置头像的popupwindow
      */
-    private void showPopupWindowa()
+    private void showAvatarPopupWindow()
     {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(this).inflate(R.layout.popupwindow_shezhitouxiang, null);
@@ -274,7 +274,7 @@ public class MoreActivity extends BaseActivity
             // Builds a market URI from this app's own package name; the catch covers startActivity
             // throwing when no installed app can handle that URI.
             String mAddress = "market://details?id=" + getPackageName();
-            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse(mAddress));
             startActivity(marketIntent);
         }
@@ -406,9 +406,8 @@ public class MoreActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a confirmed pick from the picker started with RequestCode
-        // leads to an upload.
-        if (resultCode == -1 && requestCode == RequestCode)
+        // Only a confirmed pick from the picker started with RequestCode leads to an upload.
+        if (resultCode == RESULT_OK && requestCode == RequestCode)
         {
             // The picker returns the chosen paths under picker_result; startUpload uses only the
             // first entry.
@@ -439,8 +438,7 @@ public class MoreActivity extends BaseActivity
                     // only then is the new avatar shown and saved locally.
                     if (ResultCheckUtil.check(MoreActivity.this, baseResult))
                     {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(MoreActivity.this, "头像上传成功", 0).show();
+                        Toast.makeText(MoreActivity.this, "头像上传成功", Toast.LENGTH_SHORT).show();
                         FrescoHelper.loadImage(accountPhotos, Uri.parse(ImageUrlLinkUtil.addWithUrl(result.getAvatar() + "")));
                         updateUserInfo(result.getAvatar() + "");
                     }
@@ -517,12 +515,12 @@ public class MoreActivity extends BaseActivity
             case R.id.kefurexian:
 
                 //拨打客服热线
-                Intent in2 = new Intent();
+                Intent callIntent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer, which
                 // Android allows only when the app holds the CALL_PHONE permission.
-                in2.setAction("android.intent.action.CALL");
-                in2.setData(Uri.parse("tel:" + "4000000000"));
-                startActivity(in2);
+                callIntent.setAction(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + "4000000000"));
+                startActivity(callIntent);
                 break;
             case R.id.cancel:
                 mPopWindow.dismiss();

@@ -140,11 +140,10 @@ public class PreRechargeActivity extends BaseActivity {
 
     private void initView() {
         if (userBankVOs.size() != 0) {
-            String s1 = userBankVOs.get(0).getBankNumber();
-            String s2 = s1.substring(s1.length() - 4, s1.length());
-            String s3 = userBankVOs.get(0).getOpenBankName();
-            Tv.setText(s3);
-            bankcardweihao.setText("尾号" + s2);
+            String bankNumber = userBankVOs.get(0).getBankNumber();
+            String lastFourDigits = bankNumber.substring(bankNumber.length() - 4, bankNumber.length());
+            Tv.setText(userBankVOs.get(0).getOpenBankName());
+            bankcardweihao.setText("尾号" + lastFourDigits);
             banklogo.setBackgroundResource(SettingBankLog.bankLog(userBankVOs.get(0).getBankName()));
         } else {
             banklogo.setVisibility(View.INVISIBLE);
@@ -240,7 +239,7 @@ public class PreRechargeActivity extends BaseActivity {
         if(from==1) {
             if (brand.equals("vivo")) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile);
                 intent.setData(content_url);
@@ -254,7 +253,7 @@ public class PreRechargeActivity extends BaseActivity {
         }else {
             if (brand.equals("vivo")) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("https://api.recharge-app.example//api/recharge?interfaceType=3&amount="
                         + money + "&mobile=" + mobile+ "&productId="+productid+ "&orderAmount="+orderAmount+ "&userRedPacketIds="+userRedPacketIds );
                 intent.setData(content_url);

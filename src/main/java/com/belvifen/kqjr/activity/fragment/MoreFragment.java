@@ -47,7 +47,7 @@ import com.belvifen.kqjr.http.httpinterface.BannerHttpInterface;
 import com.belvifen.kqjr.http.httpinterface.MorePageHttpInterface;
 import com.belvifen.kqjr.utils.ResultCheckUtil;
 import com.belvifen.kqjr.utils.UserUtil;
-import com.belvifen.kqjr.view.SimpleDividerDecoration1;
+import com.belvifen.kqjr.view.DarkerDividerDecoration;
 
 import okhttp3.Call;
 
@@ -94,7 +94,7 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
         adapter = new MoreFragmentAdapter(getContext());
         spRecycler1.setAdapter(adapter);
         // Each view creation adds one divider decoration to the newly inflated list.
-        spRecycler1.addItemDecoration(new SimpleDividerDecoration1(getContext()));
+        spRecycler1.addItemDecoration(new DarkerDividerDecoration(getContext()));
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -264,12 +264,12 @@ public class MoreFragment extends AbsFragment implements MainActivity.FragmentSe
                 break;
             case R.id.kefurexian:
             {
-                Intent in2 = new Intent();
+                Intent callIntent = new Intent();
                 // ACTION_CALL dials immediately instead of opening the dialer. Without the
                 // CALL_PHONE permission, startActivity throws SecurityException.
-                in2.setAction(Intent.ACTION_CALL);
-                in2.setData(Uri.parse("tel:" + "4000000000"));
-                startActivity(in2);
+                callIntent.setAction(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse("tel:" + "4000000000"));
+                startActivity(callIntent);
                 break;
             }
         }
