@@ -2,7 +2,7 @@
  * Shows coupons in a swipeable ViewPager with a linked TabLayout of three pages. The three pages
  * are the can-use, has-used and over-time fragments. onCreate binds the views, reads the title
  * from the "name" intent extra, then sets up the tabs and the title bar. Picking a tab moves the
- * pager and asks that page's fragment to reload through its static intent field. A `selected`
+ * pager and asks that page's fragment to reload through its static instance field. A `selected`
  * field records the last of tabs 0 and 2 that was chosen and is used to skip some reloads.
  */
 package com.belvifen.kqjr.activity;
@@ -78,17 +78,17 @@ public class CouponListActivity extends BaseActivity {
                     case 0:
                         // 上次选中的不是第三页时刷新该页数据
                         if(selected !=2) {
-                            CouponCanUseFragment.intent.fragmentSelected();
+                            CouponCanUseFragment.instance.fragmentSelected();
                         }
                         selected=0;
                         break;
                     case 1:
                         // The has-used page reloads every time its tab is picked.
-                        CouponHasUsedFragment.intent.fragmentSelected();
+                        CouponHasUsedFragment.instance.fragmentSelected();
                         break;
                     case 2:
                         if(selected !=2) {
-                            CouponOverTimeFragment.intent.fragmentSelected();
+                            CouponOverTimeFragment.instance.fragmentSelected();
                         }
                         selected=2;
                         break;

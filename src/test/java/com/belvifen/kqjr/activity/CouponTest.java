@@ -73,22 +73,22 @@ public class CouponTest extends AccountTestBase {
         useUp("10", "1", "100000");
         coupons = Robolectric.buildActivity(CouponListActivity.class, open.putExtra("type", 10).putExtra("name", "普通红包")).setup().get();
         assertEquals("普通红包", text(coupons, R.id.widget_title_bar_title));
-        assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("投资红包\n")));
-        assertEquals("¥ 50.0", row(list(CouponCanUseFragment.intent), 0, R.id.money));
+        assertTrue(waitFor(() -> names(CouponCanUseFragment.instance).equals("投资红包\n")));
+        assertEquals("¥ 50.0", row(list(CouponCanUseFragment.instance), 0, R.id.money));
         // Straight to the third tab: its page is made and selected at once, so it asks twice; the coupon shows once.
         selectTab(2);
         assertTrue(waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && !names(CouponOverTimeFragment.intent).isEmpty()));
+                && !names(CouponOverTimeFragment.instance).isEmpty()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("注册红包\n", names(CouponOverTimeFragment.intent));
+        assertEquals("注册红包\n", names(CouponOverTimeFragment.instance));
         selectTab(1);
-        assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("新手红包\n")));
+        assertTrue(waitFor(() -> names(CouponHasUsedFragment.instance).equals("新手红包\n")));
 
         // Back on the first tab, another order uses up the 投资红包: a pull down asks again.
         selectTab(0);
         useUp("10", "2", "500000");
-        pull((SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView), true);
-        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        pull((SpringView) CouponCanUseFragment.instance.getView().findViewById(R.id.SpringView), true);
+        RecyclerView canUse = list(CouponCanUseFragment.instance);
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0 && canUse.getBackground() != null
                 && shadowOf(canUse.getBackground()).getCreatedFromResId() == R.mipmap.shuju)); // the empty-list image
     }
@@ -99,9 +99,9 @@ public class CouponTest extends AccountTestBase {
         TestMoney.giveCashCoupons(backend, PHONE);
         Intent in = new Intent().putExtra("type", 30).putExtra("name", "现金红包");
         coupons = Robolectric.buildActivity(CouponListActivity.class, in).setup().get();
-        RecyclerView canUse = list(CouponCanUseFragment.intent);
-        assertTrue(waitFor(() -> names(CouponCanUseFragment.intent).equals("现金红包\n")));
-        pull((SpringView) CouponCanUseFragment.intent.getView().findViewById(R.id.SpringView), false);
+        RecyclerView canUse = list(CouponCanUseFragment.instance);
+        assertTrue(waitFor(() -> names(CouponCanUseFragment.instance).equals("现金红包\n")));
+        pull((SpringView) CouponCanUseFragment.instance.getView().findViewById(R.id.SpringView), false);
         assertEquals("已加载全部", ShadowToast.getTextOfLatestToast());
 
         item(canUse, 0).performClick();
@@ -109,7 +109,7 @@ public class CouponTest extends AccountTestBase {
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 0));
         assertEquals(500, api("/openapi/user/property/v2").getJSONObject("propertyVO").getIntValue("poolAmount"));
         selectTab(1);
-        assertTrue(waitFor(() -> names(CouponHasUsedFragment.intent).equals("现金红包\n")));
+        assertTrue(waitFor(() -> names(CouponHasUsedFragment.instance).equals("现金红包\n")));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class CouponTest extends AccountTestBase {
         user(false, 0);
         TestMoney.giveCashCoupons(backend, PHONE);
         coupons = Robolectric.buildActivity(CouponListActivity.class, new Intent().putExtra("type", 30)).setup().get();
-        RecyclerView canUse = list(CouponCanUseFragment.intent);
+        RecyclerView canUse = list(CouponCanUseFragment.instance);
         assertTrue(waitFor(() -> canUse.getAdapter().getItemCount() == 1));
         // Cashed elsewhere meanwhile: the shown row is stale and the server refuses it.
         String id = api("/api/redpacket/user/list", "type", "30", "status", "1").getJSONObject("userRedPacketVOs")

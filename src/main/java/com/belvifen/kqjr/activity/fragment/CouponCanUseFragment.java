@@ -37,7 +37,7 @@ import okhttp3.Call;
 
 public class CouponCanUseFragment extends AbsFragment implements MainActivity.FragmentSelectedListener{
     List<CouponList.UserRedPacketVOsBean.ContentBean> content;
-    public static CouponCanUseFragment intent=null;
+    public static CouponCanUseFragment instance=null;
 
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
@@ -132,7 +132,7 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container ,@Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponcanuse_fragment, container, false);
         ButterKnife.bind(this,view);
-        intent=this;
+        instance=this;
         if(content==null){
             content = new ArrayList<>();
         }
@@ -204,8 +204,8 @@ public class CouponCanUseFragment extends AbsFragment implements MainActivity.Fr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import okhttp3.Call;
 
 public class CouponHasUsedFragment extends AbsFragment implements MainActivity.FragmentSelectedListener{
-    public static CouponHasUsedFragment intent=null;
+    public static CouponHasUsedFragment instance=null;
     List<CouponList.UserRedPacketVOsBean.ContentBean> content;
 
     @BindView(R.id.sp_recycler1)
@@ -97,7 +97,7 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container ,@Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponhasused_fragment, container, false);
         ButterKnife.bind(this,view);
-        intent=this;
+        instance=this;
         if(content==null){
             content = new ArrayList<>();
         }
@@ -171,8 +171,8 @@ public class CouponHasUsedFragment extends AbsFragment implements MainActivity.F
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }

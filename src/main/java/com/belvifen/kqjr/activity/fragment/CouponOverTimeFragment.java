@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 public class CouponOverTimeFragment extends AbsFragment implements MainActivity.FragmentSelectedListener{
     List<CouponList.UserRedPacketVOsBean.ContentBean> content;
-    public static CouponOverTimeFragment intent=null;
+    public static CouponOverTimeFragment instance=null;
 
     @BindView(R.id.sp_recycler1)
     RecyclerView spRecycler1;
@@ -98,7 +98,7 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container ,@Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.couponovertime_fragment, container, false);
         ButterKnife.bind(this,view);
-        intent=this;
+        instance=this;
         if(content==null){
             content = new ArrayList<>();
         }
@@ -165,8 +165,8 @@ public class CouponOverTimeFragment extends AbsFragment implements MainActivity.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (intent == this) {
-            intent = null;
+        if (instance == this) {
+            instance = null;
         }
     }
 }
