@@ -75,7 +75,7 @@ public class CouponsActivity extends BaseActivity{
                 // set together in invateDataAndView.
                 if (list.size() != 0) {
                     String respacketId;
-                    String detaia;
+                    String rateDetail;
                     String detail;
                     respacketId = list.get(position).getId()+"";
                     // Builds the amount label from the coupon name and the amount divided by 100.
@@ -83,7 +83,7 @@ public class CouponsActivity extends BaseActivity{
                     // 0.5 shows as 50.0%. Both labels are built for every pick, but only one of
                     // them is sent back.
                     detail = list.get(position).getRedPacketVO().getName() + ":" + (list.get(position).getRedPacketVO().getAmount()) / 100 + "元";
-                    detaia=list.get(position).getRedPacketVO().getName() + ":" + BigDecimalUtil.CalculationRate(list.get(position).getRedPacketVO().getRate()) + "%";
+                    rateDetail=list.get(position).getRedPacketVO().getName() + ":" + BigDecimalUtil.CalculationRate(list.get(position).getRedPacketVO().getRate()) + "%";
 
                     Intent intent1 = new Intent();
                     intent1.putExtra("respacketId", respacketId);
@@ -92,7 +92,7 @@ public class CouponsActivity extends BaseActivity{
                     if (list.get(position).getRedPacketVO().getType() == 20) {
                         intent1.putExtra("jiaxi", list.get(position).getRedPacketVO().getRate());
                         intent1.putExtra("respacketType", 2);
-                        intent1.putExtra("couponname", detaia);
+                        intent1.putExtra("couponname", rateDetail);
                     } else {
                         intent1.putExtra("couponname", detail);
                     }

@@ -32,26 +32,26 @@ public class EarningsDetailsActivity extends BaseActivity {
     TextView dangrishouyi;
     @BindView(R.id.zuorishouyi)
     TextView zuorishouyi;
-    private String s6;
-    private String s3;
-    private String s5;
+    private String yesterdayIncome;
+    private String accumulatedIncome;
+    private String todayIncome;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earningsdetails);
         ButterKnife.bind(this);
-        // initData must come before setData, because setData reads s3, s5 and s6 and they are null
-        // until initData fills them.
+        // initData must come before setData, because setData reads accumulatedIncome, todayIncome
+        // and yesterdayIncome and they are null until initData fills them.
         initData();
         initListener();
         setData();
     }
 
     private void setData() {
-        tvLeijishouyi.setText(s3);
-        dangrishouyi.setText(s5);
-        zuorishouyi.setText(s6);
+        tvLeijishouyi.setText(accumulatedIncome);
+        dangrishouyi.setText(todayIncome);
+        zuorishouyi.setText(yesterdayIncome);
 
         // The pattern gives a year-month-day string in the device's default time zone. The date is
         // taken once, at creation, so it does not change if the screen stays open past midnight.
@@ -64,9 +64,9 @@ public class EarningsDetailsActivity extends BaseActivity {
     private void initData() {
         // The key is used exactly as the sender must spell it, "leijishouyui", and a mismatch
         // gives null.
-        s3 = getIntent().getStringExtra("leijishouyui");
-        s5 = getIntent().getStringExtra("dangrishouyi");
-        s6 = getIntent().getStringExtra("zuorishouyi");
+        accumulatedIncome = getIntent().getStringExtra("leijishouyui");
+        todayIncome = getIntent().getStringExtra("dangrishouyi");
+        yesterdayIncome = getIntent().getStringExtra("zuorishouyi");
     }
 
     private void initListener() {

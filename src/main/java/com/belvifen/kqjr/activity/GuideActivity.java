@@ -118,7 +118,7 @@ public class GuideActivity extends BaseActivity {
      * listener and returns false, so an equal or higher cached code never reopens the guide.
      */
     public static boolean checkNeedShowNewGuide(Context context, isNeedShowGuideListener listener) {
-        boolean b = true;
+        boolean guideStarted = true;
         String code = CacheUtil.getInstance(context).getAsString(TAG_Guide);
         if (code == null || code.equals("")) {
             context.startActivity(new Intent(context, GuideActivity.class));
@@ -129,10 +129,10 @@ public class GuideActivity extends BaseActivity {
                 context.startActivity(new Intent(context, GuideActivity.class));
             } else {
                 listener.jumpToMainActivity();
-                b = false;
+                guideStarted = false;
             }
         }
-        return b;
+        return guideStarted;
     }
 
     interface isNeedShowGuideListener {

@@ -214,8 +214,8 @@ public class SplashActivity extends BaseActivity {
                     // which is seven days in seconds. initData adds the URL prefix again on the
                     // next launch.
                     CacheUtil.getInstance(SplashActivity.this).put(TAG, result.getInitImageVO().getPath(), 7 * 24 * 60 * 60);
-                } catch (Exception ignored) {
-                    Log.e(TAG, ignored.toString());
+                } catch (Exception e) {
+                    Log.e(TAG, e.toString());
                 }
             }
 

@@ -120,7 +120,7 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
     private void requestTradeDetail() {
-        TradeDetailHttpInterface TradeDetailHttpInterface = new TradeDetailHttpInterface() {
+        TradeDetailHttpInterface tradeDetailHttpInterface = new TradeDetailHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, TradeDetail result, int id) {
                 // A response is applied only while isLoadMoore is false.
@@ -169,7 +169,7 @@ public class TradeDetailActivity extends BaseActivity {
         // The page goes out as a string, for example "2" after one load-more.
         params.put("page", page + "");
         System.out.println("交易明细:" + phone);
-        HttpUtil.post(this, params, TradeDetailHttpInterface);
+        HttpUtil.post(this, params, tradeDetailHttpInterface);
     }
 
 

@@ -47,8 +47,8 @@ public class HoldingFragmentAdapter extends RecyclerView.Adapter<HoldingFragment
         if (list_items != null) {
             if(list_items.get(position).getProductVO()!=null){
                 holder.productname.setText(list_items.get(position).getProductVO().getName());
-                double intValue = BigDecimalUtil.CalculationRate(list_items.get(position).getProductVO().getRate());
-                String rate = String.valueOf(intValue);
+                double rateValue = BigDecimalUtil.CalculationRate(list_items.get(position).getProductVO().getRate());
+                String rate = String.valueOf(rateValue);
                 double platformAddRate = BigDecimalUtil.CalculationRate(list_items.get(position).getProductVO().getPlatformAddRate());
                 String addrRate = String.valueOf(platformAddRate);
                 if(platformAddRate==0){

@@ -21,21 +21,21 @@ import java.util.List;
 
 public class HomeFragmentAdapter extends BaseAdapter {
 	private Context context;
-	private List<ProductVO> productVOs1;
+	private List<ProductVO> productVOs;
 
 	public HomeFragmentAdapter(List<ProductVO> productVOs, FragmentActivity activity) {
-		this.productVOs1 = productVOs;
+		this.productVOs = productVOs;
 		this.context = activity;
 	}
 
 	@Override
 	public int getCount() {
-		return productVOs1.size();
+		return productVOs.size();
 	}
 
 	@Override
 	public ProductVO getItem(int position) {
-		return productVOs1.get(position);
+		return productVOs.get(position);
 	}
 
 	@Override

@@ -52,10 +52,10 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     public static final String TAG = BindCardFragment.class.getSimpleName();
 
 
-    WheelPickerDialog dialog1;
-    WheelPickerDialog dialog2;
-    WheelPickerDialog dialog3;
-    WheelPickerDialog dialog4;
+    WheelPickerDialog provincePicker;
+    WheelPickerDialog cityPicker;
+    WheelPickerDialog bankPicker;
+    WheelPickerDialog supportBankPicker;
 
     List<Provinces.ThirdpayFuiouCityVOSBean> thirdpayFuiouCityVOS = new ArrayList<>();
     List<Citys.ThirdpayFuiouCityVOSBean> thirdpayFuiouCityVOS1 = new ArrayList<>();
@@ -110,7 +110,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     }
 
     private void initSupportBankPicker() {
-        dialog4 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        supportBankPicker = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -121,7 +121,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog4.setList_items(supportbanksData);
+        supportBankPicker.setList_items(supportbanksData);
     }
 
     private void requestSupportBanks() {
@@ -147,7 +147,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     }
 
     private void initProvincePicker() {
-        dialog1 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        provincePicker = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -159,7 +159,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 provinceCode = thirdpayFuiouCityVOS.get(position).getProvinceCode();
             }
         });
-        dialog1.setList_items(provincesData);
+        provincePicker.setList_items(provincesData);
     }
 
     private void requestProvinces() {
@@ -216,12 +216,12 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
         switch (v.getId()) {
             case R.id.province:
                 if (provincesData != null) {
-                    dialog1.setList_items(provincesData);
+                    provincePicker.setList_items(provincesData);
                 } else {
                     requestProvinces();
                 }
-                if (!dialog1.isAdded()) {
-                    dialog1.show(getFragmentManager(), WheelPickerDialog.TAG);
+                if (!provincePicker.isAdded()) {
+                    provincePicker.show(getFragmentManager(), WheelPickerDialog.TAG);
                 }
                 break;
 
@@ -239,8 +239,8 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
                     @Override
                     public void onFinish() {
-                        if (provinceCode != null && !dialog2.isAdded() && isResumed()) {
-                            dialog2.show(getFragmentManager(), WheelPickerDialog.TAG);
+                        if (provinceCode != null && !cityPicker.isAdded() && isResumed()) {
+                            cityPicker.show(getFragmentManager(), WheelPickerDialog.TAG);
                         }
                     }
                 };
@@ -249,12 +249,12 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
 
             case R.id.bankname:
                 if (supportbanksData != null) {
-                    dialog4.setList_items(supportbanksData);
+                    supportBankPicker.setList_items(supportbanksData);
                 } else {
                     requestSupportBanks();
                 }
-                if (!dialog4.isAdded()) {
-                    dialog4.show(getFragmentManager(), WheelPickerDialog.TAG);
+                if (!supportBankPicker.isAdded()) {
+                    supportBankPicker.show(getFragmentManager(), WheelPickerDialog.TAG);
                 }
                 break;
 
@@ -269,7 +269,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     }
 
     private void initBankPicker() {
-        dialog3 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        bankPicker = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 bankName = data.toString();
@@ -279,7 +279,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog3.setList_items(banksData);
+        bankPicker.setList_items(banksData);
     }
 
     private void requestBanks() {
@@ -308,7 +308,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
     }
 
     private void initCityPicker() {
-        dialog2 = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
+        cityPicker = new WheelPickerDialog(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 city.setText(data.toString());
@@ -317,7 +317,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                 }
             }
         });
-        dialog2.setList_items(citysData);
+        cityPicker.setList_items(citysData);
     }
 
     private void requestCitys() {
@@ -338,7 +338,7 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
                             thirdpayFuiouCityVOS1 = result.getThirdpayFuiouCityVOS();
                             citysData.add(result.getThirdpayFuiouCityVOS().get(i).getCityName());
                         }
-                        dialog2.setList_items(citysData);
+                        cityPicker.setList_items(citysData);
                     }
                 }
             };
@@ -367,8 +367,8 @@ public class BindCardFragment extends AbsFragment implements View.OnClickListene
         }
     }
 
-    private void postMessages(boolean b) {
-        if (b) {
+    private void postMessages(boolean isValid) {
+        if (isValid) {
             postBankCardMessages();
         } else {
             Toast.makeText(getActivity(), "提交失败", Toast.LENGTH_SHORT).show();

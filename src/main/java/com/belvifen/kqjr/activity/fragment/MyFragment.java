@@ -75,7 +75,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     private int yue;
     private int remainingWithdrawals;
     UserVOAndpPropetryVO.UserVOBean userVO;
-    private String s3, s5, s6;
+    private String accumulatedIncome, todayIncome, yesterdayIncome;
 
 
     @BindView(R.id.more_set)
@@ -162,9 +162,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.yesterday_earnings://收益
                     Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
-                    intent1.putExtra("leijishouyui", s3);
-                    intent1.putExtra("dangrishouyi", s5);
-                    intent1.putExtra("zuorishouyi", s6);
+                    intent1.putExtra("leijishouyui", accumulatedIncome);
+                    intent1.putExtra("dangrishouyi", todayIncome);
+                    intent1.putExtra("zuorishouyi", yesterdayIncome);
                     startActivity(intent1);
                     break;
                 case R.id.recharge://充值
@@ -225,8 +225,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.re_coupon:    //点击卡券
                     if (userVO != null) {
-                        Intent in = new Intent(new Intent(getContext(), CouponListTypeActivity.class));
-                        startActivity(in);
+                        startActivity(new Intent(getContext(), CouponListTypeActivity.class));
                     } else {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     }
@@ -319,11 +318,11 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     //传可用余额
                     yue = result.getPropertyVO().getPoolAmount();
                     //累计收益
-                    s3 = String.valueOf(df.format(((double) result.getPropertyVO().getAccumulationProfit()) / 100));
+                    accumulatedIncome = String.valueOf(df.format(((double) result.getPropertyVO().getAccumulationProfit()) / 100));
                     //当日收益
-                    s5 = String.valueOf(df.format(((double) result.getTodayIncome()) / 100));
+                    todayIncome = String.valueOf(df.format(((double) result.getTodayIncome()) / 100));
                     //昨日收益
-                    s6 = String.valueOf(df.format(((double) result.getYesterDayIncome()) / 100));
+                    yesterdayIncome = String.valueOf(df.format(((double) result.getYesterDayIncome()) / 100));
 
                     //剩余提现次数
                     remainingWithdrawals = result.getUserVO().getRemainingWithdrawals();
@@ -345,14 +344,14 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         userVO = result.getUserVO();
         DecimalFormat df = new DecimalFormat("0.00");
         //总资产
-        String s1 = String.valueOf(df.format(((double) result.getPropertyVO().getTotalAmount()) / 100));
-        textViewTotalAssets.setText(s1);
+        String totalAssetsText = String.valueOf(df.format(((double) result.getPropertyVO().getTotalAmount()) / 100));
+        textViewTotalAssets.setText(totalAssetsText);
         //可用余额
-        String s3 = String.valueOf(df.format(((double) result.getPropertyVO().getPoolAmount()) / 100));
-        textViewTotalIncome.setText(s3);
+        String poolAmountText = String.valueOf(df.format(((double) result.getPropertyVO().getPoolAmount()) / 100));
+        textViewTotalIncome.setText(poolAmountText);
         //昨日收益
-        String s4 = String.valueOf(df.format(((double) result.getYesterDayIncome()) / 100));
-        zuorishouyi.setText(s4);
+        String yesterdayIncomeText = String.valueOf(df.format(((double) result.getYesterDayIncome()) / 100));
+        zuorishouyi.setText(yesterdayIncomeText);
     }
 
 
