@@ -68,7 +68,7 @@ public class CouponListTypeActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // A new intent is built on every click, so extras from an earlier tap never carry over.
-        Intent intent=new Intent(new Intent(this,CouponListActivity.class));
+        Intent intent=new Intent(this,CouponListActivity.class);
         // Each case sets its own type code and label, then starts the activity. An id with no
         // matching case builds the intent but starts nothing. CouponListActivity, as shown, reads
         // only "name"; "type" is carried along for the opened screen.

@@ -196,7 +196,6 @@ public class ProductInputAmountActivity extends BaseActivity {
 	private void initData(ProductVO product_item) {
 		productName.setText(product_item.getName());
 		//预期回报率
-		new DecimalFormat("0.00");
 		double platformAddRate = product_item.getPlatformAddRate();
 
 		// With no platform bonus only the base rate is shown; otherwise the text is "base%

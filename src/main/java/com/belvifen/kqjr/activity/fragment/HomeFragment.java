@@ -37,7 +37,6 @@ import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.HomeFragmentAdapter;
 import com.belvifen.kqjr.bean.Home;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.MoreInfoVO;
 import com.belvifen.kqjr.common.LimitOnClickListener;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
@@ -272,8 +271,8 @@ private FragmentTransaction ft;
 
                 SimpleDraweeView sd_image=(SimpleDraweeView)v.findViewById(R.id.sd_image);
                 FrescoHelper.loadImage(sd_image,
-                        (Uri.parse(ImageUrlLinkUtil.addWithUrl(((MoreInfoVO) home.getBannerVOs().get(i)).getPath()))));
-                    final String url = ((MoreInfoVO) home.getBannerVOs().get(i)).getRedirectUrl();
+                        (Uri.parse(ImageUrlLinkUtil.addWithUrl(home.getBannerVOs().get(i).getPath()))));
+                    final String url = home.getBannerVOs().get(i).getRedirectUrl();
                 v.setOnClickListener(new LimitOnClickListener() {
                     @Override
                     public void onLimitClick(View v) {
