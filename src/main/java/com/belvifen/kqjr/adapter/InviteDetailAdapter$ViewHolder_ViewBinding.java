@@ -14,7 +14,7 @@ public class InviteDetailAdapter$ViewHolder_ViewBinding<T extends InviteDetailAd
     this.target = target;
 
     target.RewardAmount = finder.findRequiredViewAsType(source, R.id.reward_amount, "field 'RewardAmount'", TextView.class);
-    target.Time = finder.findRequiredViewAsType(source, com.zhy.autolayout.R.id.time, "field 'Time'", TextView.class);
+    target.Time = finder.findRequiredViewAsType(source, R.id.time, "field 'Time'", TextView.class);
     target.InvestmentAmount = finder.findRequiredViewAsType(source, R.id.investment_amount, "field 'InvestmentAmount'", TextView.class);
   }
 

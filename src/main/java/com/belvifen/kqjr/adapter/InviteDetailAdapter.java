@@ -48,7 +48,7 @@ public class InviteDetailAdapter extends RecyclerView.Adapter<InviteDetailAdapte
   public class ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.investment_amount) TextView InvestmentAmount;
     @BindView(R.id.reward_amount) TextView RewardAmount;
-    @BindView(com.zhy.autolayout.R.id.time) TextView Time;
+    @BindView(R.id.time) TextView Time;
 
     public ViewHolder(View itemView) {
       super(itemView);
