@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fuqitouzi.zhongyuanlc.R;
 import com.belvifen.kqjr.activity.ProductDetailActivity;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductListVO;
 import com.belvifen.kqjr.utils.BigDecimalUtil;
 import com.belvifen.kqjr.widget.RoundProgressBar;
 
@@ -26,13 +26,13 @@ import java.util.List;
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> {
     Context context;
 
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<>();
+    List<ProductListVO.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<>();
 
     public ProductListAdapter(Context context) {
         this.context = context;
     }
 
-    public void setList_items(List<ProductVOa.InvestmentPageVOBean.ContentBean> list) {
+    public void setList_items(List<ProductListVO.InvestmentPageVOBean.ContentBean> list) {
         if (list != null) {
             this.list_items = list;
         }
@@ -52,8 +52,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.setIsRecyclable(false);
-        final ProductVOa.InvestmentPageVOBean.ContentBean productVO = getItem(position);
-        final ProductVOa.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
+        final ProductListVO.InvestmentPageVOBean.ContentBean productVO = getItem(position);
+        final ProductListVO.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
 
         if (bean.getPushAppHome() != 1) {
             holder.mark.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         return list_items.size();
     }
 
-    public ProductVOa.InvestmentPageVOBean.ContentBean getItem(int index) {
+    public ProductListVO.InvestmentPageVOBean.ContentBean getItem(int index) {
         return list_items.get(index);
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * The 1px divider in a darker grey, for the more page's list.
  */
-public class SimpleDividerDecoration1 extends SimpleDividerDecoration {
+public class DarkerDividerDecoration extends SimpleDividerDecoration {
 
-    public SimpleDividerDecoration1(Context context) {
+    public DarkerDividerDecoration(Context context) {
         super(context, 1);
         setColor(0xFFCCCCCC);
     }

@@ -30,10 +30,10 @@ import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.ProductListAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductListVO;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
-import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterfaceO;
+import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterface;
 import com.belvifen.kqjr.view.SimpleDividerDecoration;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -75,7 +75,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         View view = inflater.inflate(R.layout.new_productfragment, container, false);
         ButterKnife.bind(this, view);
         if (list_items == null) {
-            list_items = new ArrayList<ProductVOa.InvestmentPageVOBean.ContentBean>();
+            list_items = new ArrayList<ProductListVO.InvestmentPageVOBean.ContentBean>();
         }
         return view;
     }
@@ -136,12 +136,12 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         });
 
     }
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items;
+    List<ProductListVO.InvestmentPageVOBean.ContentBean> list_items;
     /**
      * 网络请求
      */
     public void requestProductList(){
-        ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
+        ProductListHttpInterface productInterface = new ProductListHttpInterface() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -152,7 +152,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
 
             @Override
-            public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+            public void onResponse(BaseResultBody baseResult, ProductListVO result, int id) {
                 if(result.getInvestmentPageVO().getTotalPages()==0){
                     spRecycler1.setBackgroundResource(R.mipmap.zanwushuju);
                     adapter.clear();

@@ -2,7 +2,7 @@ package com.belvifen.kqjr.bean.valueobject;
 
 import com.belvifen.kqjr.bean.base.PageBean;
 
-public class ProductVOa {
+public class ProductListVO {
     private InvestmentPageVOBean investmentPageVO;
 
     public InvestmentPageVOBean getInvestmentPageVO() { return investmentPageVO; }
